@@ -1,0 +1,67 @@
+package com.zalvalio.hlw.activity
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Html
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import cn.pk.mylibrary.base.BaseFullscreenVMActivity
+import com.zalvalio.hlw.R
+import com.zalvalio.hlw.databinding.ActHtmlBinding
+import com.zalvalio.hlw.viewmodel.GuideViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Shows a text fetched by the "url" extra, rendered from HTML into a plain text view rather than a
+ * web page.
+ */
+class WebViewAct2 : BaseFullscreenVMActivity<GuideViewModel, ActHtmlBinding>() {
+
+    var title = ""
+    var url = ""
+    var str = "<!--版权声明：试题（含题干、答案、解析）由学科网授权提供，受版权保护--><div class=\\\"qml-stem\\\" data-copyright=\\\"xkw.com-1704955646-105041704416420600-ngDeumvL1cqWm1_Opi2syVv-RnlD6ZX9Vrme9yIVZsKk5DrSr2i9EfHprxZS0uYz\\\"><p style=\\\"text-align: left;\\\"><span style=\\\"font-family: 宋体;\\\">—</span><span style=\\\"font-family: 'Times New Roman';\\\">___________ her name? (<span style=\\\"font-family: 'Times New Roman'\\\" qml-space-size=\\\"4\\\">&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;</span>)</span></p ><p style=\\\"text-align: left;\\\"><span style=\\\"font-family: 宋体;\\\">—</span><span style=\\\"font-family: 'Times New Roman';\\\">Her name is Lily.</span></p ><div class=\\\" qml-og\\\"><table class=\\\"qml-og\\\" style=\\\"width:100%\\\"><tr><td>A.&nbsp;<span class=\\\"qml-op\\\"><span style=\\\"font-family: 'Times New Roman';\\\">What’s</span></span></td><td>B.&nbsp;<span class=\\\"qml-op\\\"><span style=\\\"font-family: 'Times New Roman';\\\">Who’s</span></span></td><td colspan=\\\"1\\\">C.&nbsp;<span class=\\\"qml-op\\\"><span style=\\\"font-family: 'Times New Roman';\\\">Where’s</span></span></td></tr></table></div></div>"
+    override fun initParms(parms: Bundle?) {
+
+    }
+
+    override fun widgetClick(v: View?) {
+        when (v?.id) {
+            R.id.lin_left -> {
+                finish()
+            }
+        }
+    }
+
+    override fun doBusiness(mContext: Context?) {
+        try {
+            // A missing extra makes getStringExtra return null, and Kotlin's null.toString()
+            // yields the text "null", so title becomes "null" rather than staying empty.
+            title = intent.getStringExtra("title").toString()
+        } catch (e: Exception) {
+        }
+        try {
+            url = intent.getStringExtra("url").toString()
+        } catch (e: Exception) {
+        }
+
+        viewBinding.top.title.text = title
+        viewBinding.top.linLeft.setOnClickListener(this)
+
+        changeStatusBarTextImgColor(true)
+
+        //获取文案详情
+        viewModel.viewModelScope.launch {
+            // The progress indicator stays up for the whole suspend call and is dismissed only
+            // after viewText returns.
+            showProgress()
+            val result = viewModel.viewText(url)
+            dismissProgress()
+            // Code 0 counts as success; any other code shows the server message as an error toast.
+            if (result.code == 0) {
+                viewBinding.tvDes.text = Html.fromHtml(result.data?.tMsg)
+            } else {
+                toasterr(result.msg)
+            }
+        }
+    }
+}

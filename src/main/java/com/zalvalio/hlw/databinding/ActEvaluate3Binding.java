@@ -1,0 +1,397 @@
+package com.zalvalio.hlw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import cn.pk.mylibrary.widget.RoundImageView;
+
+import com.zalvalio.hlw.R;
+
+/**
+ * Typed handles to the id-bearing views of R.layout.act_evaluate3. It has no tvOuPrice or
+ * tvRealReviewStar, so code handling both evaluate bindings cannot rely on those two. Every field
+ * is non-null because bind throws before construction otherwise.
+ */
+public final class ActEvaluate3Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final EditText edContent;
+
+  @NonNull
+  public final RoundImageView image;
+
+  @NonNull
+  public final ImageView imgHead;
+
+  @NonNull
+  public final ImageView imgStar1;
+
+  @NonNull
+  public final ImageView imgStar10;
+
+  @NonNull
+  public final ImageView imgStar11;
+
+  @NonNull
+  public final ImageView imgStar2;
+
+  @NonNull
+  public final ImageView imgStar20;
+
+  @NonNull
+  public final ImageView imgStar21;
+
+  @NonNull
+  public final ImageView imgStar3;
+
+  @NonNull
+  public final ImageView imgStar30;
+
+  @NonNull
+  public final ImageView imgStar31;
+
+  @NonNull
+  public final ImageView imgStar4;
+
+  @NonNull
+  public final ImageView imgStar40;
+
+  @NonNull
+  public final ImageView imgStar41;
+
+  @NonNull
+  public final ImageView imgStar5;
+
+  @NonNull
+  public final ImageView imgStar50;
+
+  @NonNull
+  public final ImageView imgStar51;
+
+  @NonNull
+  public final LinearLayout linOutPrice;
+
+  /**
+   * The included layout's binding, not a View. Views inside the include are reached through it.
+   */
+  @NonNull
+  public final IncludeTop1Binding top;
+
+  @NonNull
+  public final TextView tvDistance;
+
+  @NonNull
+  public final TextView tvOrderBrandName;
+
+  @NonNull
+  public final TextView tvOrderBrandName1;
+
+  @NonNull
+  public final TextView tvOrderCount;
+
+  @NonNull
+  public final TextView tvOrderGuigeName;
+
+  @NonNull
+  public final TextView tvRealName;
+
+  @NonNull
+  public final TextView tvRealProfile;
+
+  @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
+  public final TextView tvSure;
+
+  /**
+   * Private, so instances come only from bind, after every view has been found.
+   */
+  private ActEvaluate3Binding(@NonNull LinearLayout rootView, @NonNull EditText edContent,
+      @NonNull RoundImageView image, @NonNull ImageView imgHead, @NonNull ImageView imgStar1,
+      @NonNull ImageView imgStar10, @NonNull ImageView imgStar11, @NonNull ImageView imgStar2,
+      @NonNull ImageView imgStar20, @NonNull ImageView imgStar21, @NonNull ImageView imgStar3,
+      @NonNull ImageView imgStar30, @NonNull ImageView imgStar31, @NonNull ImageView imgStar4,
+      @NonNull ImageView imgStar40, @NonNull ImageView imgStar41, @NonNull ImageView imgStar5,
+      @NonNull ImageView imgStar50, @NonNull ImageView imgStar51, @NonNull LinearLayout linOutPrice,
+      @NonNull IncludeTop1Binding top, @NonNull TextView tvDistance,
+      @NonNull TextView tvOrderBrandName, @NonNull TextView tvOrderBrandName1,
+      @NonNull TextView tvOrderCount, @NonNull TextView tvOrderGuigeName,
+      @NonNull TextView tvRealName, @NonNull TextView tvRealProfile, @NonNull TextView tvStatus,
+      @NonNull TextView tvSure) {
+    this.rootView = rootView;
+    this.edContent = edContent;
+    this.image = image;
+    this.imgHead = imgHead;
+    this.imgStar1 = imgStar1;
+    this.imgStar10 = imgStar10;
+    this.imgStar11 = imgStar11;
+    this.imgStar2 = imgStar2;
+    this.imgStar20 = imgStar20;
+    this.imgStar21 = imgStar21;
+    this.imgStar3 = imgStar3;
+    this.imgStar30 = imgStar30;
+    this.imgStar31 = imgStar31;
+    this.imgStar4 = imgStar4;
+    this.imgStar40 = imgStar40;
+    this.imgStar41 = imgStar41;
+    this.imgStar5 = imgStar5;
+    this.imgStar50 = imgStar50;
+    this.imgStar51 = imgStar51;
+    this.linOutPrice = linOutPrice;
+    this.top = top;
+    this.tvDistance = tvDistance;
+    this.tvOrderBrandName = tvOrderBrandName;
+    this.tvOrderBrandName1 = tvOrderBrandName1;
+    this.tvOrderCount = tvOrderCount;
+    this.tvOrderGuigeName = tvOrderGuigeName;
+    this.tvRealName = tvRealName;
+    this.tvRealProfile = tvRealProfile;
+    this.tvStatus = tvStatus;
+    this.tvSure = tvSure;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActEvaluate3Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the layout_ attributes on the layout's root element are ignored until a
+    // container adds the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActEvaluate3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false in every case. The parent only supplies LayoutParams for
+    // the root's layout_ attributes, and attaching is done by hand below.
+    View root = inflater.inflate(R.layout.act_evaluate3, parent, false);
+    // Precondition: attachToParent true requires a non-null parent, or addView throws
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // bind runs after addView, so a failed lookup throws while the inflated root is already
+    // attached to parent.
+    return bind(root);
+  }
+
+  /**
+   * Each required view is looked up under rootView by id, in a fixed order, and the first one not
+   * found ends the search. Only that id is reported, even when several are absent.
+   */
+  @NonNull
+  public static ActEvaluate3Binding bind(@NonNull View rootView) {
+    // Any missing view breaks out with its id, which is then reported.
+    int id;
+    // The return at the end of this block is the only success path. Falling out of it means a
+    // break fired, with id left at the lookup that failed.
+    missingId: {
+      id = R.id.ed_content;
+      EditText edContent = ViewBindings.findChildViewById(rootView, id);
+      if (edContent == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      RoundImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.img_head;
+      ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
+      if (imgHead == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star1;
+      ImageView imgStar1 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar1 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star10;
+      ImageView imgStar10 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar10 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star11;
+      ImageView imgStar11 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar11 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star2;
+      ImageView imgStar2 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar2 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star20;
+      ImageView imgStar20 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar20 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star21;
+      ImageView imgStar21 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar21 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star3;
+      ImageView imgStar3 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar3 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star30;
+      ImageView imgStar30 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar30 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star31;
+      ImageView imgStar31 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar31 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star4;
+      ImageView imgStar4 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar4 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star40;
+      ImageView imgStar40 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar40 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star41;
+      ImageView imgStar41 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar41 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star5;
+      ImageView imgStar5 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar5 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star50;
+      ImageView imgStar50 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar50 == null) {
+        break missingId;
+      }
+
+      id = R.id.img_star51;
+      ImageView imgStar51 = ViewBindings.findChildViewById(rootView, id);
+      if (imgStar51 == null) {
+        break missingId;
+      }
+
+      id = R.id.lin_outPrice;
+      LinearLayout linOutPrice = ViewBindings.findChildViewById(rootView, id);
+      if (linOutPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.top;
+      // The include is looked up by the id on its include tag, as a plain View, then wrapped by
+      // IncludeTop1Binding. An absent include is therefore reported as R.id.top.
+      View top = ViewBindings.findChildViewById(rootView, id);
+      if (top == null) {
+        break missingId;
+      }
+      IncludeTop1Binding binding_top = IncludeTop1Binding.bind(top);
+
+      id = R.id.tv_distance;
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
+      if (tvDistance == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_orderBrandName;
+      TextView tvOrderBrandName = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderBrandName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_orderBrandName1;
+      TextView tvOrderBrandName1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderBrandName1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_orderCount;
+      TextView tvOrderCount = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderCount == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_orderGuigeName;
+      TextView tvOrderGuigeName = ViewBindings.findChildViewById(rootView, id);
+      if (tvOrderGuigeName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_realName;
+      TextView tvRealName = ViewBindings.findChildViewById(rootView, id);
+      if (tvRealName == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_realProfile;
+      TextView tvRealProfile = ViewBindings.findChildViewById(rootView, id);
+      if (tvRealProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_status;
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_sure;
+      TextView tvSure = ViewBindings.findChildViewById(rootView, id);
+      if (tvSure == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout. Otherwise this cast throws ClassCastException after all
+      // lookups have succeeded.
+      return new ActEvaluate3Binding((LinearLayout) rootView, edContent, image, imgHead, imgStar1,
+          imgStar10, imgStar11, imgStar2, imgStar20, imgStar21, imgStar3, imgStar30, imgStar31,
+          imgStar4, imgStar40, imgStar41, imgStar5, imgStar50, imgStar51, linOutPrice, binding_top,
+          tvDistance, tvOrderBrandName, tvOrderBrandName1, tvOrderCount, tvOrderGuigeName,
+          tvRealName, tvRealProfile, tvStatus, tvSure);
+    }
+    // getResourceName gives the full package:type/name form, so the message names the exact id.
+    String missingId = rootView.getResources().getResourceName(id);
+    // Thrown for a layout that does not match this binding. Binding the same tree again gives the
+    // same result.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.zalvalio.hlw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.zalvalio.hlw.R;
+
+/**
+ * Binds R.layout.layout_guide_one, which exposes no child views, so only the root is kept.
+ */
+public final class LayoutGuideOneBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private LayoutGuideOneBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGuideOneBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutGuideOneBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attaching is left to the addView below. A true flag with a null parent throws there.
+    View root = inflater.inflate(R.layout.layout_guide_one, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutGuideOneBinding bind(@NonNull View rootView) {
+    // A null cast succeeds in Java, so without this check a binding with a null root would be
+    // built.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new LayoutGuideOneBinding((LinearLayout) rootView);
+  }
+}

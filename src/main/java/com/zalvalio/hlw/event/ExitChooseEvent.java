@@ -1,0 +1,4 @@
+package com.zalvalio.hlw.event;
+
+public class ExitChooseEvent {
+}

@@ -1,0 +1,16 @@
+package com.zalvalio.hlw.fragment
+
+import android.graphics.drawable.Drawable
+import android.util.Log
+
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * Target that only logs on arrival; the drawable is not used.
+ */
+class MyMarkerTarget : SimpleTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        Log.i("test15", "onResourceReady=")
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalvalio.hlw.viewmodel
+
+import cn.pk.mylibrary.entity.ResponseResult
+
+import com.zalvalio.hlw.http.HttpUtils
+
+import java.net.UnknownHostException
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Network failures never propagate; each caught error comes back as a ResponseResult with code -1.
+ */
+suspend fun MyOrderViewModel.ordercancel(orderCode: String?): ResponseResult<Any> {
+    return withContext(Dispatchers.IO) {
+        try {
+            HttpUtils.tocApi.ordercancel(orderCode = orderCode)
+        } catch (e: Throwable) {
+            when (e) {
+                is UnknownHostException -> { //网络异常
+                    ResponseResult(-1, "网络异常")
+                }
+                is java.net.ConnectException -> { //网络异常
+                    ResponseResult(-1, "网络异常")
+                }
+                is java.net.SocketException -> { //服务异常
+                    ResponseResult(-1, "服务异常")
+                }
+                is java.net.SocketTimeoutException -> { //响应超时
+                    ResponseResult(-1, "响应超时")
+                }
+                else -> {                           //其他异常
+                    ResponseResult(-1, e.message!!)
+                }
+            }
+        }
+    }
+}
