@@ -27,7 +27,7 @@ OWN_PKGS = ['cn.pk.mylibrary', 'com.pk.im']
 def unzip(src, dst, skip_meta=False):
     with zipfile.ZipFile(src) as z:
         for n in z.namelist():
-            if skip_meta and (n.startswith('META-INF/') or n == 'module-info.class'):
+            if skip_meta and (n == 'module-info.class' or n.startswith('META-INF/') and not n.endswith('.kotlin_module')):
                 continue
             if n.endswith('/'):
                 continue

@@ -1,8 +1,10 @@
 #!/usr/bin/env python3
 """Recomputes not-compiling.txt: compiles, puts the first-commit sources that fail on the list, repeats.
 
-  python3 build/not_compiling.py
-Starts from an empty list; each round runs `mvn -o -q compile`; a source outside the first commit that fails stops it (fix that file).
+  python3 build/not_compiling.py [--drop-new]
+Starts from an empty list; each round runs `mvn -o -q compile`. A source outside the first commit that fails
+stops it (fix that file), or with --drop-new (for a scratch copy of the tree) is deleted and noted in
+dropped.txt.
 """
 import os
 import re
@@ -50,6 +52,8 @@ def main():
         write(excluded)
         r = subprocess.run(['mvn', '-o', '-q', '-B', 'compile'], cwd=ROOT, capture_output=True, text=True)
         log = r.stdout + r.stderr
+        with open(os.path.join(ROOT, 'target', 'not_compiling.log'), 'w') as f:
+            f.write(log)
         if r.returncode == 0:
             print('compiles; %d files listed' % len(excluded))
             return
@@ -57,7 +61,13 @@ def main():
         new = {f for f in bad if f in first} - excluded
         others = {f for f in bad if f not in first}
         if others:
-            print('sources outside the first commit fail:\n  ' + '\n  '.join(sorted(others)))
+            print('sources outside the first commit fail:\n  ' + '\n  '.join(sorted(others)), flush=True)
+            if '--drop-new' in sys.argv:
+                with open(os.path.join(ROOT, 'dropped.txt'), 'a') as d:
+                    for f in sorted(others):
+                        os.remove(os.path.join(ROOT, f))
+                        d.write(f + '\n')
+                continue
         if not new:
             print(log[-4000:])
             sys.exit('no first-commit file to exclude; see the log above')

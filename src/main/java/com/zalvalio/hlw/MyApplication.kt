@@ -29,6 +29,7 @@ class MyApplication : Application() {
         fun getInstance(): MyApplication {
             return INSTANCE!!
         }
+        @get:JvmName("instance") val instance: MyApplication get() = getInstance()
     }
 
     override fun onCreate() {
@@ -88,9 +89,8 @@ class MyApplication : Application() {
         return mAppExecutors
     }
 
-    fun getDataRepository(): DataRepository {
-        return DataRepository.getInstance(getDatabase(), mAppExecutors!!)
-    }
+    val dataRepository: DataRepository
+        get() = DataRepository.getInstance(getDatabase(), mAppExecutors!!)
     fun clearDatabase() {
 
         // Runs on the disk thread because Room forbids clearAllTables on the main thread; failures

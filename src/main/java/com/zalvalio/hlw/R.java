@@ -468,6 +468,7 @@ public final class R {
         public static int fl_yuyin = 0x7f09016d;
         public static int frame1 = 0x7f090179;
         public static int frame2 = 0x7f09017a;
+        public static int ima = 0x7f0904e3;
         public static int image = 0x7f09019c;
         public static int image_avatar = 0x7f09019e;
         public static int image_blt_nor = 0x7f09019f;
@@ -541,6 +542,7 @@ public final class R {
         public static int iv_step2 = 0x7f0901fb;
         public static int iv_step3 = 0x7f0901fc;
         public static int iv_step4 = 0x7f0901fd;
+        public static int last_gd_pic = 0x7f0904f2;
         public static int layout = 0x7f09020f;
         public static int layout1 = 0x7f090210;
         public static int layout2 = 0x7f090211;
@@ -556,6 +558,7 @@ public final class R {
         public static int layout_pj = 0x7f09021b;
         public static int layout_qxc = 0x7f09021c;
         public static int layout_slt = 0x7f09021d;
+        public static int layout_tail = 0x7f0904e4;
         public static int layout_user = 0x7f09021f;
         public static int left_img = 0x7f090222;
         public static int left_img1 = 0x7f090223;
@@ -615,6 +618,7 @@ public final class R {
         public static int lin_order_brand = 0x7f09025d;
         public static int lin_order_guige = 0x7f09025e;
         public static int lin_order_info = 0x7f09025f;
+        public static int lin_other_gd_pic = 0x7f0904f1;
         public static int lin_outPrice = 0x7f090260;
         public static int lin_p = 0x7f090261;
         public static int lin_phone = 0x7f090262;
@@ -653,11 +657,18 @@ public final class R {
         public static int lin_ys = 0x7f090284;
         public static int line_bottom = 0x7f090288;
         public static int line_top = 0x7f090289;
+        public static int linpic = 0x7f0904f0;
+        public static int ll_check = 0x7f0904ee;
+        public static int ll_tail = 0x7f0904e5;
+        public static int ll_tail_bottom = 0x7f0904e6;
+        public static int ll_tail_tip_other_gd = 0x7f0904e7;
+        public static int ll_tail_tip_other_rk = 0x7f0904e8;
         public static int map = 0x7f090297;
         public static int map_center = 0x7f090298;
         public static int multiStateView = 0x7f0902cc;
         public static int navi_view = 0x7f0902d1;
         public static int nestedscrollview = 0x7f0902d5;
+        public static int pic_other_gd = 0x7f0904f3;
         public static int pic_recyclerview = 0x7f090300;
         public static int preview_banner_image = 0x7f090307;
         public static int recyclerview = 0x7f09034b;
@@ -702,6 +713,7 @@ public final class R {
         public static int tv_card_number = 0x7f09040f;
         public static int tv_card_type = 0x7f090410;
         public static int tv_chat = 0x7f090411;
+        public static int tv_check_des = 0x7f0904ef;
         public static int tv_city = 0x7f090412;
         public static int tv_city_name = 0x7f090413;
         public static int tv_content = 0x7f090415;
@@ -772,6 +784,10 @@ public final class R {
         public static int tv_order_guige = 0x7f09045f;
         public static int tv_order_no = 0x7f090460;
         public static int tv_orderno = 0x7f090461;
+        public static int tv_other_gd_des = 0x7f0904f4;
+        public static int tv_other_gd_time = 0x7f0904f5;
+        public static int tv_other_rk_des = 0x7f0904f6;
+        public static int tv_other_rk_time = 0x7f0904f7;
         public static int tv_ouNumber = 0x7f090462;
         public static int tv_ouPrice = 0x7f090463;
         public static int tv_pay = 0x7f090464;
@@ -817,6 +833,9 @@ public final class R {
         public static int tv_t4 = 0x7f09048d;
         public static int tv_t5 = 0x7f09048e;
         public static int tv_ta = 0x7f09048f;
+        public static int tv_tail_status = 0x7f0904e9;
+        public static int tv_tail_tip_status = 0x7f0904ea;
+        public static int tv_tail_tip_time = 0x7f0904eb;
         public static int tv_time = 0x7f090490;
         public static int tv_time1 = 0x7f090491;
         public static int tv_time2 = 0x7f090492;
@@ -845,6 +864,8 @@ public final class R {
         public static int tv_ys = 0x7f0904ac;
         public static int tv_yy = 0x7f0904ad;
         public static int tv_yzm = 0x7f0904ae;
+        public static int tvtailcycle = 0x7f0904ec;
+        public static int tvtailprice = 0x7f0904ed;
         public static int v1 = 0x7f0904b6;
         public static int view = 0x7f0904c0;
         public static int view_add = 0x7f0904c3;
@@ -1087,6 +1108,7 @@ public final class R {
         public static int appId = 0x7f100025;
         public static int app_name = 0x7f100026;
 
+        public static int cancel_ul = 0x7f10017b;
         public static int errcode_cancel = 0x7f100076;
 
         public static int errcode_deny = 0x7f100077;
@@ -1096,6 +1118,8 @@ public final class R {
         public static int errcode_unknown = 0x7f100079;
 
         public static int errcode_unsupported = 0x7f10007a;
+        public static int service_ul = 0x7f10017c;
+        public static int spare = 0x7f10017d;
         public static int str_ys = 0x7f10017a;
     }
 

@@ -15,7 +15,7 @@ import android.widget.Toast
 
 import androidx.lifecycle.viewModelScope
 
-import cn.pk.mylibrary.AppExecutors
+import com.zalvalio.hlw.AppExecutors
 import cn.pk.mylibrary.base.BaseVMFragment
 import cn.pk.mylibrary.dialog.UploadProgressDialog
 import cn.pk.mylibrary.entity.ResponseResult
@@ -839,6 +839,71 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
             handleEventData(str,this@ChatFragment)
         }
     }
+    /**
+     * One frame from the peer, shown at the end of the list. It is read as a one-row history page,
+     * so it takes the same shape as the stored messages.
+     */
+    fun handleEventData(str: String, fragment: ChatFragment) {
+        val row = MongolistEntity.DataDTO.RowsDTO()
+        row.message = str
+        val data = MongolistEntity.DataDTO()
+        data.rows = arrayListOf(row)
+        fragment.getList(data).forEach { fragment.addMessageInfo(it) }
+        fragment.scrollToEnd()
+    }
+
+    /**
+     * Rows come newest first and the list keeps the oldest first, so a page is reversed before it
+     * goes in at the top. The first page scrolls to the end; an empty later page steps pageindex
+     * back, so the next try asks for the same page.
+     */
+    fun loadResponse(result: ResponseResult<MongolistEntity.DataDTO?>?, fragment: ChatFragment, refresh: Boolean) {
+        if (result == null || result.code != 0) {
+            Log.i("test22", "mongolist=" + result?.msg)
+            if (!refresh) fragment.pageindex--
+            return
+        }
+        val list = fragment.getList(result.data)
+        list.reverse()
+        if (refresh) {
+            fragment.LoadMessageInfo(list)
+            fragment.scrollToEnd()
+        } else if (list.isEmpty()) {
+            fragment.pageindex--
+        } else {
+            fragment.RefreshMessageInfo(list)
+        }
+    }
+
+    /**
+     * Cuts the video at filePath into littlefilecount slices of equal size (the last one shorter)
+     * in the cache folder, named slice_1.mp4 and so on after the video's extension, and puts them
+     * into littlefilelist in order.
+     */
+    fun splitVideoFile(fragment: ChatFragment, filePath: String) {
+        val source = File(filePath)
+        val ext = filePath.substring(filePath.lastIndexOf("."))
+        val dir = File(fragment.requireContext().cacheDir, "video_slice")
+        dir.mkdirs()
+        val sliceSize = (source.length() + fragment.littlefilecount - 1) / fragment.littlefilecount
+        val buffer = ByteArray(8192)
+        source.inputStream().use { input ->
+            for (i in 0 until fragment.littlefilecount) {
+                val slice = File(dir, "slice_" + (i + 1) + ext)
+                slice.outputStream().use { output ->
+                    var left = sliceSize
+                    while (left > 0) {
+                        val n = input.read(buffer, 0, minOf(buffer.size.toLong(), left).toInt())
+                        if (n <= 0) break
+                        output.write(buffer, 0, n)
+                        left -= n
+                    }
+                }
+                fragment.littlefilelist.add(slice)
+            }
+        }
+    }
+
     override fun widgetClick(v: View?) {
 
     }

@@ -12,7 +12,7 @@ interface AbilityCallback {
     /**
      * 错误结果
      */
-    fun onAbilityError(code:Int, error: Throwable)
+    fun onAbilityError(code:Int, error: Throwable?)
 
     /**
      * 期望继续下步动作的结果回调

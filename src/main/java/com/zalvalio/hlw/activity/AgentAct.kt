@@ -56,7 +56,7 @@ class AgentAct: BaseFullscreenVMActivity<AuthenticationViewModel, ActAgentBindin
 
             showProgress()
 
-            var  result: ResponseResult =viewModel.scFrameUserVipApplyagentview()
+            var  result: ResponseResult<*> =viewModel.scFrameUserVipApplyagentview()
 
 
             if (result.code==0){

@@ -52,8 +52,8 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                 viewBinding!!.tvT2.setTextColor(ContextCompat.getColor(mContext!!, com.pk.im.R.color._333333))
                 viewBinding!!.tvT1.setBackgroundResource(R.drawable.shape_3763e0_r30)
                 viewBinding!!.tvT2.setBackgroundResource(com.pk.im.R.drawable.shape_white_r15)
-                viewBinding.lin1.visible()
-                viewBinding.lin2.gone()
+                visible(viewBinding.lin1)
+                gone(viewBinding.lin2)
                 // Delivery mode: the pay button then requires addrCode, and the order body carries
                 // addressId.
                 orderType = "0"
@@ -64,8 +64,8 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                 viewBinding!!.tvT2.setTextColor(ContextCompat.getColor(mContext!!, com.pk.im.R.color._ffffff))
                 viewBinding!!.tvT1.setBackgroundResource(com.pk.im.R.drawable.shape_white_r15)
                 viewBinding!!.tvT2.setBackgroundResource(R.drawable.shape_3763e0_r30)
-                viewBinding.lin1.gone()
-                viewBinding.lin2.visible()
+                gone(viewBinding.lin1)
+                visible(viewBinding.lin2)
                 // Pickup mode: the pay button then requires takeTime, and the order body carries
                 // takeTime instead of an address.
                 orderType = "1"
@@ -212,8 +212,8 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                     isaddress = false
                     if (t.code == 0) {
                         if (t.data != null && t.data.list != null && t.data.list.size > 0) {
-                            viewBinding.linAddressInfo.visible()
-                            viewBinding.tvNoData.gone()
+                            visible(viewBinding.linAddressInfo)
+                            gone(viewBinding.tvNoData)
                             for (bean in t.data.list) {
                                 // A non-empty seladdrCode means the user came back from the
                                 // address list, so that exact code wins over the default entry.
@@ -242,15 +242,15 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                             // addrCode is not cleared before the loop, so an earlier choice stays
                             // shown when no entry matches.
                             if (addrCode.isEmpty()) {
-                                viewBinding.linAddressInfo.invisible()
-                                viewBinding.tvNoData.visible()
+                                invisible(viewBinding.linAddressInfo)
+                                visible(viewBinding.tvNoData)
                             } else {
-                                viewBinding.linAddressInfo.visible()
-                                viewBinding.tvNoData.gone()
+                                visible(viewBinding.linAddressInfo)
+                                gone(viewBinding.tvNoData)
                             }
                         } else {
-                            viewBinding.linAddressInfo.invisible()
-                            viewBinding.tvNoData.visible()
+                            invisible(viewBinding.linAddressInfo)
+                            visible(viewBinding.tvNoData)
                         }
                     } else {
                         toast(t.msg)
@@ -318,7 +318,7 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                         bundle.putInt("type", 9)
                         bundle.putString("orderCode", orderCode)
                         bundle.putString("orderno", orderno)
-                        bundle.putString("price", oOrderMoneyShifu)
+                        bundle.putString("price", getoOrderMoneyShifu())
                         startActivity(MoneyPayAct::class.java, bundle)
                         // Closing this screen means going back from payment does not return to the
                         // filled-in order form.

@@ -43,14 +43,14 @@ class CustomerAct : BaseFullscreenVMActivity<NoViewModel,ActCustomerBinding>(){
                 AndPermission.with(mContext!!)
                     .permission(
                         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .onGranted(object : Action {
+                    .onGranted(object : Action<MutableList<String>> {
                         override fun onAction(permissions: MutableList<String>?) {
                             // Runs only after both storage permissions are granted. It captures
                             // the on-screen layout as shown and writes it to the gallery.
                             saveImage(getBitmapFromView(viewBinding.lin))
                         }
                     })
-                    .onDenied(object : Action {
+                    .onDenied(object : Action<MutableList<String>> {
                         // A denial does nothing, so no image is saved and no message is shown.
                         override fun onAction(permissions: MutableList<String>?) {
                         }

@@ -254,7 +254,7 @@ class EditOrderAct : BaseFullscreenVMActivity<EditOrderViewModel, ActEditOrderBi
                 "请允许" + resources.getString(R.string.app_name) + "使用定位权限",
                 "需要获取您设备的定位功能,用于提供实时路线规划等场景中",
                 object :
-                    permissionType() {
+                    permissionType {
                     override fun location() {
                         initLocation()
                     }
@@ -315,7 +315,7 @@ class EditOrderAct : BaseFullscreenVMActivity<EditOrderViewModel, ActEditOrderBi
         cityPicker = JDCityPicker()
         cityPicker!!.init(this)
         cityPicker!!.setConfig(jdCityConfig)
-        cityPicker!!.setOnCityItemClickListener(object : OnCityItemClickListener {
+        cityPicker!!.setOnCityItemClickListener(object : OnCityItemClickListener() {
             override fun onSelected(
                 province: ProvinceBean, city: CityBean, district: DistrictBean
             ) {

@@ -171,7 +171,7 @@ class Evaluate5Act : BaseFullscreenVMActivity<EvaluateViewModel,ActEvaluate4Bind
     fun orderuserview() {
         viewModel.viewModelScope.launch {
             showProgress()
-            val result=viewModel.userview1(code = orderCode, gpsX = NetworkUtil.GpsX, gpsY = NetworkUtil.GpsY)
+            val result=viewModel.userview1(orderCode = orderCode, gpsX = NetworkUtil.GpsX, gpsY = NetworkUtil.GpsY)
             dismissProgress()
             if (result.code==0){
                 // A success code with null data leaves userCode2 empty, so submit stays blocked.
@@ -200,7 +200,7 @@ class Evaluate5Act : BaseFullscreenVMActivity<EvaluateViewModel,ActEvaluate4Bind
     fun orderuserview2() {
         viewModel.viewModelScope.launch {
             showProgress()
-            val result=viewModel.orderuserview2(code = orderCode, gpsX = NetworkUtil.GpsX, gpsY = NetworkUtil.GpsY)
+            val result=viewModel.orderuserview2(orderCode = orderCode, gpsX = NetworkUtil.GpsX, gpsY = NetworkUtil.GpsY)
             dismissProgress()
             if (result.code==0){
                 result.data?.let {

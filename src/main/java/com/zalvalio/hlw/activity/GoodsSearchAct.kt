@@ -59,7 +59,7 @@ class GoodsSearchAct : BaseFullscreenVMActivity<FindViewModel, ActGoodsSearchBin
                 // TextUtils.isEmpty only rejects zero length, so a key made only of spaces is
                 // still searched.
                 if(TextUtils.isEmpty(key)){
-                    showToast(type = 1, "请输入搜索内容")
+                    showToast(1, "请输入搜索内容")
                     return
                 }
                 setData(true)

@@ -519,7 +519,7 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
 
                 if (!WebSocketManager.getInstance().isConnect()) {
                     WebSocketManager.getInstance()
-                        .connectWebSocket("wss://im.example/wsb/ws/" + (myresult.data as PersonalInfoEntity.DataBean?)?.userCode)
+                        .connectWebSocket(System.getProperty("hlw.chat", "wss://im.example/wsb/ws/") + (myresult.data as PersonalInfoEntity.DataBean?)?.userCode)
                 }
 
             }

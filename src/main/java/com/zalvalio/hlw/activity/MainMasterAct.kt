@@ -277,8 +277,8 @@ class MainMasterAct : BaseFullscreenVMActivity<MainViewModel, ActMainMasterBindi
                 }
             }
         } else if (event is JobInfoEvent) {
-            val code = event.userCode.getEmptyString()
-            val code2 = event.userCode2.getEmptyString()
+            val code = getEmptyString(event.userCode)
+            val code2 = getEmptyString(event.userCode2)
 
             // mycode stays "" until personalInfo succeeds. A throw during the compare counts as no
             // match.
@@ -418,7 +418,7 @@ class MainMasterAct : BaseFullscreenVMActivity<MainViewModel, ActMainMasterBindi
                     WebSocketManager.From = ok.data?.userCode
                     if (!WebSocketManager.getInstance().isConnect) {
                         WebSocketManager.getInstance()
-                            .connectWebSocket("wss://im.example/wsb/ws/" + ok.data?.userCode)
+                            .connectWebSocket(System.getProperty("hlw.chat", "wss://im.example/wsb/ws/") + ok.data?.userCode)
                     }
                 }
             } else {

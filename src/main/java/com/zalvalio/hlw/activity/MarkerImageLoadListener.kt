@@ -49,7 +49,7 @@ class MarkerImageLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable,
+        resource: Drawable?,
         model: Any,
         target: Target<Drawable?>,
         dataSource: DataSource,

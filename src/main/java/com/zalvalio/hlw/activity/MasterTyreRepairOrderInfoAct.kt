@@ -386,17 +386,16 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
                                         val popup4=Tips3Popup(getMContext())
                                         popup4.popupGravity=Gravity.CENTER
                                         popup4.showPopupWindow()
-                                        popup4.setTitle("取消理由")
+                                        popup4.settitle("取消理由")
                                         popup4.setRightTitle("取消订单")
-                                        popup4.setSel(object : Tips3Popup.Sel{
+                                        popup4.setOnSure(object : Tips3Popup.OnSure{
                                             override fun sure() {
                                                 popup4.dismiss()
-                                                val data=popup4.getData()
                                                 viewModel.viewModelScope.launch {
                                                     showProgress()
-                                                    // Only the first entry of the popup's data is sent
-                                                    // as the reason, so an empty list throws here.
-                                                    val result=viewModel.orderreason(data[0].content,orderCode)
+                                                    // Tips3Popup holds no reason list, so no reason text
+                                                    // is sent.
+                                                    val result=viewModel.orderreason("",orderCode)
                                                     dismissProgress()
                                                     delay(200)
                                                     if(result.code==0){
@@ -808,7 +807,7 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
                 return
             }
             NetworkUtil.Permissionstate++
-            PermissionUtil.location(this as AppCompatActivity,"请允许${resources.getString(R.string.app_name)}使用定位权限","需要获取您设备的定位功能,用于提供实时路线规划等场景中",object : permissionType(){
+            PermissionUtil.location(this as AppCompatActivity,"请允许${resources.getString(R.string.app_name)}使用定位权限","需要获取您设备的定位功能,用于提供实时路线规划等场景中",object : permissionType {
                 override fun location() {
                     initLocation()
                 }

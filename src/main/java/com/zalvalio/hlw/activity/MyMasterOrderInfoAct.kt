@@ -80,7 +80,7 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
         viewBinding.top.title.text = "订单详情"
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.top.rightImg.setImageResource(R.drawable.ic_fx2)
-        viewBinding.top.rightImg.visible()
+        visible(viewBinding.top.rightImg)
         viewBinding.top.rightImg.setOnClickListener(this)
     }
 
@@ -98,7 +98,7 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
             dismissProgress()
             // orderview runs again on every resume and after cancel or confirm, so tvLeft1 is
             // hidden first. Only statuses "1" and "2" show it again.
-            viewBinding.tvLeft1.gone()
+            gone(viewBinding.tvLeft1)
             if (result.code == 0) {
                 val data = result.data
 
@@ -115,11 +115,11 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                     // text. Those views keep whatever the layout or an earlier refresh left.
                     when (data.orderStatus) {
                         "1" -> {
-                            viewBinding.tvLeft1.visible()
+                            visible(viewBinding.tvLeft1)
                             viewBinding.imageStatus.setImageResource(R.drawable.ic_order2)
                             viewBinding.tvStatus.text = "待付款"
-                            viewBinding.tvLeft.visible()
-                            viewBinding.tvSure.visible()
+                            visible(viewBinding.tvLeft)
+                            visible(viewBinding.tvSure)
                             viewBinding.tvLeft.text = "私  聊"
                             viewBinding.tvSure.text = "去支付"
                             viewBinding.tvLeft.setOnClickListener {
@@ -162,11 +162,11 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                             }
                         }
                         "2" -> {
-                            viewBinding.tvLeft1.visible()
+                            visible(viewBinding.tvLeft1)
                             viewBinding.imageStatus.setImageResource(R.drawable.ic_order3)
                             viewBinding.tvStatus.text = "待上门"
-                            viewBinding.tvLeft.visible()
-                            viewBinding.tvSure.visible()
+                            visible(viewBinding.tvLeft)
+                            visible(viewBinding.tvSure)
                             viewBinding.tvLeft.text = "私  聊"
                             viewBinding.tvSure.text = "确认收货"
 
@@ -212,9 +212,9 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                         "3" -> {
                             viewBinding.imageStatus.setImageResource(R.drawable.ic_order4)
                             viewBinding.tvStatus.text = "待评价"
-                            viewBinding.tvLeft.gone()
-                            viewBinding.tvSure.gone()
-                            viewBinding.tvSure.visible()
+                            gone(viewBinding.tvLeft)
+                            gone(viewBinding.tvSure)
+                            visible(viewBinding.tvSure)
                             // "1" means a comment already exists. The button turns grey, and its
                             // click returns without opening Evaluate3Act.
                             if ("1" == result.data!!.isComment) {
@@ -236,14 +236,14 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                         "4" -> {
                             viewBinding.imageStatus.setImageResource(R.drawable.ic_order5)
                             viewBinding.tvStatus.text = "已完成"
-                            viewBinding.tvLeft.gone()
-                            viewBinding.tvSure.gone()
+                            gone(viewBinding.tvLeft)
+                            gone(viewBinding.tvSure)
                         }
                         "5", "9" -> {
                             viewBinding.imageStatus.setImageResource(R.drawable.ic_order5)
                             viewBinding.tvStatus.text = "已关闭"
-                            viewBinding.tvLeft.gone()
-                            viewBinding.tvSure.gone()
+                            gone(viewBinding.tvLeft)
+                            gone(viewBinding.tvSure)
                         }
                     }
                     // The preview receives a one-item list starting at position 0, so only
@@ -334,9 +334,9 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                     // The appointment row is hidden when appointTime is empty and shown again when
                     // it is present, so repeated refreshes stay consistent.
                     if (TextUtils.isEmpty(data.appointTime)) {
-                        viewBinding.linAppointTime.gone()
+                        gone(viewBinding.linAppointTime)
                     } else {
-                        viewBinding.linAppointTime.visible()
+                        visible(viewBinding.linAppointTime)
                         viewBinding.tvAppointTime.text = data.appointTime
                     }
                     // Stored in fields because initLocation runs later, possibly from the
@@ -359,7 +359,7 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                         val reviewResult = viewModel.reviewview(orderCode)
                         if (reviewResult.code == 0 && reviewResult.data != null) {
                             if (reviewResult.data!!.size > 0) {
-                                viewBinding.layoutPj.visible()
+                                visible(viewBinding.layoutPj)
                                 GlideUtils.loadCircle(
                                     mContext!!,
                                     getEmptyString(reviewResult.data!![0].userHeader),
@@ -398,7 +398,7 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                                 viewBinding.tvReMsg.text =
                                     getEmptyString(reviewResult.data!![0].reMsg)
                                 if (reviewResult.data!!.size > 1) {
-                                    viewBinding.tvPjB.visible()
+                                    visible(viewBinding.tvPjB)
                                     //b评论信息
                                     GlideUtils.loadCircle(
                                         mContext!!,
@@ -436,13 +436,13 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                                     viewBinding.tvReMsg1.text =
                                         getEmptyString(reviewResult.data!![1].reMsg)
                                 } else {
-                                    viewBinding.tvPjB.gone()
+                                    gone(viewBinding.tvPjB)
                                 }
                             } else {
-                                viewBinding.layoutPj.gone()
+                                gone(viewBinding.layoutPj)
                             }
                         } else {
-                            viewBinding.layoutPj.gone()
+                            gone(viewBinding.layoutPj)
                         }
                     }
 
@@ -512,7 +512,7 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
             PermissionUtil.location(
                 this, "请允许" + resources.getString(R.string.app_name) + "使用定位权限",
                 "需要获取您设备的定位功能,用于提供实时路线规划等场景中",
-                object : permissionType() {
+                object : permissionType {
                     override fun location() {
                         initLocation()
                     }

@@ -161,7 +161,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                     if (result.data != null && result.data.rows != null) {
                         // The cast requires the response rows to be an ArrayList. A refresh
                         // replaces the whole adapter instead of updating it.
-                        setadapter(result.data.rows as ArrayList)
+                        setadapter(result.data.rows as ArrayList<FriendlistEntity.DataDTO.RowsDTO>)
                     } else {
                         adapter?.datas?.clear()
                     }
@@ -218,7 +218,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
             if (result.code == 0) {
                 if (refresh) {
                     if (result.data != null && result.data.rows != null) {
-                        setMessageadapter(result.data.rows as ArrayList)
+                        setMessageadapter(result.data.rows as ArrayList<FriendlistEntity.DataDTO.RowsDTO>)
                     } else {
                         adapter?.datas?.clear()
                     }

@@ -467,7 +467,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             }
             NetworkUtil.Permissionstate++
             PermissionUtil.location(this, "请允许" + resources.getString(R.string.app_name) + "使用定位权限",
-                    "需要获取您设备的定位功能,用于提供实时路线规划等场景中", object : permissionType() {
+                    "需要获取您设备的定位功能,用于提供实时路线规划等场景中", object : permissionType {
 
                 override fun location() {
                     //定位

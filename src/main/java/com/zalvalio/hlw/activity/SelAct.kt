@@ -86,7 +86,7 @@ class SelAct : BaseFullscreenVMActivity<SelViewModel, ActSelBinding>() {
         PermissionUtil.location(
             this, "请允许" + resources.getString(
                 R.string.app_name
-            ) + "使用定位权限", "需要获取您设备的定位功能,用于提供实时路线规划等场景中", object : permissionType() {
+            ) + "使用定位权限", "需要获取您设备的定位功能,用于提供实时路线规划等场景中", object : permissionType {
                 override fun location() {
                     initLocation()
                 }
@@ -182,7 +182,7 @@ class SelAct : BaseFullscreenVMActivity<SelViewModel, ActSelBinding>() {
                     popup.popupGravity = Gravity.CENTER or Gravity.CENTER//显示位置
                     popup.showPopupWindow()
                     popup.setTitle("确认选择该小收吗?")
-                    popup.setSel(object : TipsPopup.Sel() {
+                    popup.setSel(object : TipsPopup.Sel {
                         override fun sure() {
                             // The popup is closed before the request, so a repeated tap cannot
                             // send a second choice from the same dialog.

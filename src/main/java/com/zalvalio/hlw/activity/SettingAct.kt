@@ -110,7 +110,7 @@ class SettingAct : BaseFullscreenVMActivity<SettingViewModel, ActSettingBinding>
         viewModel.viewModelScope.launch {
             var result = viewModel.frameConfigview2()
             if (result.code == 0) {
-               val  data = result.getData()
+               val  data = result.data
                 if (data != null) {
                     NoticeTask = data.noticeTask
                     if ("1" .equals(NoticeTask)){

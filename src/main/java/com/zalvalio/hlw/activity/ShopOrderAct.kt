@@ -210,7 +210,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                         popup.setPopupGravity(Gravity.CENTER)
                         popup.showPopupWindow()
                         popup.setTitle("确认取消订单吗?")
-                        popup.setSel(object : TipsPopup.Sel() {
+                        popup.setSel(object : TipsPopup.Sel {
                             override fun sure() {
                                 popup.dismiss()
                                 scEcomOrderscancel(t.orderCode)
@@ -239,7 +239,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                         popup.setPopupGravity(Gravity.CENTER)
                         popup.showPopupWindow()
                         popup.setTitle("确认取消订单吗?")
-                        popup.setSel(object : TipsPopup.Sel() {
+                        popup.setSel(object : TipsPopup.Sel {
                             override fun sure() {
                                 popup.dismiss()
                                 scEcomOrderscancel(t.orderCode)
@@ -251,7 +251,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                         popup.setPopupGravity(Gravity.CENTER)
                         popup.showPopupWindow()
                         popup.setTitle("确认提醒发货吗?")
-                        popup.setSel(object : TipsPopup.Sel() {
+                        popup.setSel(object : TipsPopup.Sel {
                             override fun sure() {
                                 popup.dismiss()
                                 remind(t.orderCode)
@@ -282,7 +282,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                         popup.setPopupGravity(Gravity.CENTER)
                         popup.showPopupWindow()
                         popup.setTitle("确认取消订单吗?")
-                        popup.setSel(object : TipsPopup.Sel() {
+                        popup.setSel(object : TipsPopup.Sel {
                             override fun sure() {
                                 popup.dismiss()
                                 scEcomOrderscancel(t.orderCode)
@@ -299,7 +299,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                         popup.setPopupGravity(Gravity.CENTER)
                         popup.showPopupWindow()
                         popup.setTitle("确认已收到货物了吗?")
-                        popup.setSel(object : TipsPopup.Sel() {
+                        popup.setSel(object : TipsPopup.Sel {
                             override fun sure() {
                                 popup.dismiss()
                                 notarize(t.orderCode)
@@ -364,7 +364,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                     popup.setPopupGravity(Gravity.CENTER)
                     popup.showPopupWindow()
                     popup.setTitle("确认删除订单吗?")
-                    popup.setSel(object : TipsPopup.Sel() {
+                    popup.setSel(object : TipsPopup.Sel {
                         override fun sure() {
                             popup.dismiss()
                             viewModel.viewModelScope.launch {

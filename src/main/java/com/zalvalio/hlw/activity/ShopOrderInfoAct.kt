@@ -76,7 +76,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
     override fun doBusiness(mContext: Context?) {
         getViewBinding().top.title.text = "订单详情"
         getViewBinding().top.rightImg.setImageResource(R.drawable.ic_fx2)
-        getViewBinding().top.rightImg.visible()
+        visible(getViewBinding().top.rightImg)
         getViewBinding().top.rightImg.setOnClickListener(this)
         getViewBinding().linWl.setOnClickListener(this)
         getViewBinding().top.linLeft.setOnClickListener(this)
@@ -103,7 +103,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
             dismissProgress()
             // Every reload hides tvLeft1 first because the views are reused across reloads. Only
             // status "2" shows it again, so it cannot linger after the order moves on.
-            getViewBinding().tvLeft1.gone()
+            gone(getViewBinding().tvLeft1)
             if (result.code == 0) {
                 result.data?.let {data->
                     getViewBinding().tvGorderCount.text = "x"+data.gorderCount.toInt()
@@ -123,7 +123,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                     // below, and changes the status "2" title.
                     val str = if("1"==data.orderType) "自提地址:" else "收货地址:"
                     getViewBinding().tvAddress.text = str+data.areaNames+data.addrAddr
-                    GlideUtils.load(mContext!!, data.gimg.getEmptyString(),getViewBinding().image)
+                    GlideUtils.load(mContext!!, getEmptyString(data.gimg),getViewBinding().image)
                     getViewBinding().tvGname.text = data.gname
                     getViewBinding().tvDes.text = "品牌:"+data.brandName+"  规格:"+data.guigeName
                     getViewBinding().tvPrice.text = data.goutPrice.toString()
@@ -132,17 +132,17 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                     getViewBinding().tvTime.text = data.orderDate
                     getViewBinding().tvPrice1.text = Utils.Decimal1(data.orderMoneyShifu.toString())
                     if("1"==data.orderType){
-                        getViewBinding().tvNav.visible()
+                        visible(getViewBinding().tvNav)
                     }
-                    gGpsX = data.gpsX.getEmptyString()
-                    gGpsY = data.gpsY.getEmptyString()
+                    gGpsX = getEmptyString(data.gpsX)
+                    gGpsY = getEmptyString(data.gpsY)
                     // Navigation needs both store coordinates. If either is empty, a toast is
                     // shown instead of asking for permission.
                     getViewBinding().tvNav.setOnClickListener {
                         if(!TextUtils.isEmpty(gGpsX)&&!TextUtils.isEmpty(gGpsY))
                             Permission()
                         else
-                            "暂无定位".toasterr()
+                            toasterr("暂无定位")
                     }
                     // tvLeft's default style is reset on every load because statuses "0" and "1"
                     // override it. Without this reset, their styling would carry over to a later
@@ -154,11 +154,11 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                     // setOnClickListener replaces the old handler rather than adding one.
                     when(data.orderStatus){
                         "0"->{//待付款
-                            getViewBinding().linWl.gone()
+                            gone(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order2)
                             getViewBinding().tvStatus.text = "待付款"
-                            getViewBinding().tvLeft.visible()
-                            getViewBinding().tvRight.visible()
+                            visible(getViewBinding().tvLeft)
+                            visible(getViewBinding().tvRight)
                             getViewBinding().tvLeft.text = "取消订单"
                             getViewBinding().tvLeft.setBackgroundResource(R.drawable.shape_ffc902_r30)
                             getViewBinding().tvLeft.setTextColor(Color.parseColor("#333333"))
@@ -192,11 +192,11 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                             }
                         }
                         "1"->{//待发货
-                            getViewBinding().linWl.gone()
+                            gone(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order6)
                             getViewBinding().tvStatus.text = "待发货"
-                            getViewBinding().tvLeft.visible()
-                            getViewBinding().tvRight.visible()
+                            visible(getViewBinding().tvLeft)
+                            visible(getViewBinding().tvRight)
                             getViewBinding().tvLeft.text = "取消订单"
                             getViewBinding().tvLeft.setBackgroundResource(R.drawable.shape_ffc902_r30)
                             getViewBinding().tvLeft.setTextColor(Color.parseColor("#333333"))
@@ -230,16 +230,16 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                             }
                         }
                         "2"->{//待收货
-                            getViewBinding().linWl.visible()
+                            visible(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order1)
                             // The same status "2" reads "待取货" for pickup orders and "待收货"
                             // otherwise.
                             getViewBinding().tvStatus.text = if("1"==data.orderType) "待取货" else "待收货"
-                            getViewBinding().tvLeft.visible()
-                            getViewBinding().tvRight.visible()
+                            visible(getViewBinding().tvLeft)
+                            visible(getViewBinding().tvRight)
                             // tvLeft1 offers cancel in this status, while tvLeft here opens
                             // after-sales.
-                            getViewBinding().tvLeft1.visible()
+                            visible(getViewBinding().tvLeft1)
                             getViewBinding().tvLeft.text = "申请售后"
                             getViewBinding().tvRight.text = "确认收货"
                             getViewBinding().tvLeft1.setOnClickListener {
@@ -276,11 +276,11 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                             }
                         }
                         "3"->{//待评价
-                            getViewBinding().linWl.visible()
+                            visible(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order4)
                             getViewBinding().tvStatus.text = "待评价"
-                            getViewBinding().tvLeft.gone()
-                            getViewBinding().tvRight.visible()
+                            gone(getViewBinding().tvLeft)
+                            visible(getViewBinding().tvRight)
                             getViewBinding().tvRight.text = "立即评价"
                             getViewBinding().tvRight.setOnClickListener {
                                 val extras = bundleOf(
@@ -290,18 +290,18 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                             }
                         }
                         "4"->{//已完成
-                            getViewBinding().linWl.visible()
+                            visible(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order5)
                             getViewBinding().tvStatus.text = "已完成"
-                            getViewBinding().tvLeft.gone()
-                            getViewBinding().tvRight.gone()
+                            gone(getViewBinding().tvLeft)
+                            gone(getViewBinding().tvRight)
                         }
                         "5"->{//售后待处理
-                            getViewBinding().linWl.visible()
+                            visible(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order7)
                             getViewBinding().tvStatus.text = "售后待处理"
-                            getViewBinding().tvLeft.gone()
-                            getViewBinding().tvRight.visible()
+                            gone(getViewBinding().tvLeft)
+                            visible(getViewBinding().tvRight)
                             getViewBinding().tvRight.text = "售后详情"
                             getViewBinding().tvRight.setOnClickListener {
                                 val extras = bundleOf(
@@ -311,11 +311,11 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                             }
                         }
                         "6"->{//退款/售后
-                            getViewBinding().linWl.visible()
+                            visible(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order7)
                             getViewBinding().tvStatus.text = "退款/售后"
-                            getViewBinding().tvLeft.gone()
-                            getViewBinding().tvRight.visible()
+                            gone(getViewBinding().tvLeft)
+                            visible(getViewBinding().tvRight)
                             getViewBinding().tvRight.text = "售后详情"
                             getViewBinding().tvRight.setOnClickListener {
                                 val extras = bundleOf(
@@ -325,16 +325,16 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                             }
                         }
                         "7","9"->{//已取消
-                            getViewBinding().linWl.gone()
+                            gone(getViewBinding().linWl)
                             getViewBinding().imageStatus.setImageResource(R.drawable.ic_order5)
                             getViewBinding().tvStatus.text = "已取消"
-                            getViewBinding().tvLeft.gone()
-                            getViewBinding().tvRight.gone()
+                            gone(getViewBinding().tvLeft)
+                            gone(getViewBinding().tvRight)
                         }
                     }
                 }
             }else{
-                result.msg.toasterr()
+                toasterr(result.msg)
             }
         }
     }
@@ -414,7 +414,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                     mLocationClient!!.stopLocation()
                     delay(200)
                     dismissProgress()
-                    ("获取定位失败" + amapLocation?.errorInfo).toast()
+                    toast("获取定位失败" + amapLocation?.errorInfo)
                 }
             }
         })
@@ -449,7 +449,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
             if (result.code == 0) {
                 scEcomOrdersdetail()
             }else{
-                result.msg.toasterr()
+                toasterr(result.msg)
             }
         }
     }
@@ -466,7 +466,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
             if (result.code == 0) {
                 scEcomOrdersdetail()
             }else{
-                result.msg.toasterr()
+                toasterr(result.msg)
             }
         }
     }
@@ -482,7 +482,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
             if (result.code == 0) {
                 scEcomOrdersdetail()
             }else{
-                result.msg.toasterr()
+                toasterr(result.msg)
             }
         }
     }
@@ -507,7 +507,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
 
 
             }else{
-                result.msg.toasterr()
+                toasterr(result.msg)
             }
         }
     }

@@ -332,28 +332,21 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
                                     popup.setPopupGravity(Gravity.CENTER).showPopupWindow();
                                     popup.setTitle("是否确认完成吗?")
                                     popup.setSel(object : TipsPopup.Sel {
-                                        override fun sel(pos: String) {
-                                            // "1" only closes the popup; "2" closes it and then
-                                            // confirms receipt of the order.
-                                            when (pos) {
-                                                "1" -> {
-                                                    popup.dismiss()
-                                                }
-                                                "2" -> {
-                                                    popup.dismiss()
-                                                    viewModel.viewModelScope.launch {
-                                                        showProgress()
-                                                        val result1 = viewModel.orderrecive(orderCode)
-                                                        dismissProgress()
-                                                        when (result1.code) {
-                                                            0 -> {
-                                                                toast(result1.msg)
-                                                                orderuserview()//刷新界面
-                                                            }
-                                                            else -> {
-                                                                toasterr(result1.msg)
-                                                            }
-                                                        }
+                                        override fun sure() {
+                                            // Cancel only closes the popup; confirm closes it and
+                                            // then confirms receipt of the order.
+                                            popup.dismiss()
+                                            viewModel.viewModelScope.launch {
+                                                showProgress()
+                                                val result1 = viewModel.orderrecive(orderCode)
+                                                dismissProgress()
+                                                when (result1.code) {
+                                                    0 -> {
+                                                        toast(result1.msg)
+                                                        orderuserview()//刷新界面
+                                                    }
+                                                    else -> {
+                                                        toasterr(result1.msg)
                                                     }
                                                 }
                                             }
@@ -451,7 +444,7 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
                             val editPopup1 = EditPopup1(mContext)
                             editPopup1.setPopupGravity(Gravity.CENTER).showPopupWindow()
                             editPopup1.setSel(object : EditPopup1.Sel {
-                                override fun sel(pos: String) {
+                                override fun sure(pos: String) {
                                     when (pos) {
                                         "1" -> {//修改预计到达的时间
                                             orderedit(order.orderCode)
@@ -623,7 +616,7 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
         recyclerView: RecyclerView,
         list: ArrayList<Userview1Entity.DataDTO.RecoveryOrderDetailVoListDTO>
     ) {
-        val adapter = orderVoAdapter(
+        val adapter = RecoveryOrderAdapter(
             list, this, mContext!!,
             R.layout.item_vo
         )
@@ -681,7 +674,7 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
             NetworkUtil.Permissionstate++
             PermissionUtil.location(this,
                 "请允许"+resources.getString(R.string.app_name)+"使用定位权限","需要获取您设备的定位功能,用于提供实时路线规划等场景中",object :
-                    permissionType() {
+                    permissionType {
                     override fun location() {
                         initLocation()
                     }

@@ -111,11 +111,7 @@ class TyreRepairOrderInfoTwoAct :
                 CheckUtil.check(
                     this@TyreRepairOrderInfoTwoAct,
                     "需要获取您设备的定位功能,用于推荐附近服务等场景中",
-                    object : CheckListener {
-                        override fun success() {
-                            checkLocation()
-                        }
-                    }
+                    LocationAgreeListener(this@TyreRepairOrderInfoTwoAct)
                 )
             }
         }
@@ -664,11 +660,11 @@ class TyreRepairOrderInfoTwoAct :
                                 startActivity(AfterSales2Act::class.java, bundle)
 
                             }
-                            this.str = "师傅已达到"
+                            str = "师傅已达到"
                             mapLocation()
                         }
                         4 -> {
-                            this.str = "师傅已达到"
+                            str = "师傅已达到"
                             visible(getViewBinding().mapCenter)
                             tvStatus1.setBackgroundResource(R.drawable.shape_b6e240_r15_l_r)
                             tvStatus1.text = "待确认"
@@ -710,7 +706,7 @@ class TyreRepairOrderInfoTwoAct :
                                 popup.settitle("确认已完成补胎了吗？")
                                 popup.setcount("")
                                 popup.setRightTitle("确定")
-                                popup.setOnSure(object : Tips2Popup.OnSure() {
+                                popup.setOnSure(object : Tips2Popup.OnSure {
                                     override fun sure() {
                                         viewModel.viewModelScope.launch {
                                             showProgress()
@@ -1065,7 +1061,7 @@ class TyreRepairOrderInfoTwoAct :
                 this,
                 "请允许${resources.getString(R.string.app_name)}使用定位权限",
                 "需要获取您设备的定位功能,用于提供实时路线规划等场景中",
-                object : permissionType() {
+                object : permissionType {
                     override fun location() {
                         initLocation()
                     }
@@ -1128,7 +1124,7 @@ class TyreRepairOrderInfoTwoAct :
         popup.showPopupWindow()
         popup.settitle("确认要取消订单？")
         popup.setcount(msg)
-        popup.setOnSure(object : Tips2Popup.OnSure() {
+        popup.setOnSure(object : Tips2Popup.OnSure {
             override fun sure() {
                 viewModel.viewModelScope.launch {
                     showProgress()

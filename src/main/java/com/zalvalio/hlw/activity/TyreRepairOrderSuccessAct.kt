@@ -68,13 +68,13 @@ class TyreRepairOrderSuccessAct : BaseFullscreenVMActivity<OrderSuccessViewModel
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
+                    resource: Drawable?,
                     model: Any?,
                     target: Target<Drawable?>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    wx(resource)
+                    wx(resource!!)
                     dismissProgress()
                     // Returning true marks the image as handled, so Glide does not pass it to the
                     // target below. Sharing happens here instead.

@@ -227,7 +227,7 @@ class UpdateInfoAct : BaseFullscreenVMActivity<UpdateInfoViewModel, ActUpdateInf
         cityPicker = JDCityPicker()
         cityPicker!!.init(this)
         cityPicker!!.setConfig(jdCityConfig)
-        cityPicker!!.setOnCityItemClickListener(object : OnCityItemClickListener {
+        cityPicker!!.setOnCityItemClickListener(object : OnCityItemClickListener() {
             override fun onSelected(province: ProvinceBean, city: CityBean, district: DistrictBean) {
                 // The label joins province, city and district names with single spaces.
                 viewBinding.tvAreaCode.setText("${province.name} ${city.name} ${district.name}")

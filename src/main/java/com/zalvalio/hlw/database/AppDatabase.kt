@@ -2,13 +2,17 @@ package com.zalvalio.hlw.database
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.zalvalio.hlw.MyApplication
 import com.zalvalio.hlw.database.dao.IdentityDao
 import com.zalvalio.hlw.database.dao.LeadDao
+import com.zalvalio.hlw.entity.IdentityEntity
+import com.zalvalio.hlw.entity.LeadEntity
 
+@Database(entities = [IdentityEntity::class, LeadEntity::class], version = 1, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun identityDao(): IdentityDao
     abstract fun leadDao(): LeadDao

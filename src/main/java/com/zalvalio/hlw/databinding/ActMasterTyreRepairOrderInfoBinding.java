@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -63,10 +64,16 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
   public final RoundImageView imgHead;
 
   @NonNull
+  public final RecyclerView lastGdPic;
+
+  @NonNull
   public final LinearLayout layoutFinishPic;
 
   @NonNull
   public final LinearLayout layoutPj;
+
+  @NonNull
+  public final LinearLayout layoutTail;
 
   @NonNull
   public final LinearLayout linAppointTime;
@@ -78,6 +85,9 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
   public final LinearLayout linGetmoney;
 
   @NonNull
+  public final LinearLayout linOtherGdPic;
+
+  @NonNull
   public final LinearLayout linReason;
 
   @NonNull
@@ -87,6 +97,27 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
   public final LinearLayout linX1;
 
   @NonNull
+  public final LinearLayout linpic;
+
+  @NonNull
+  public final LinearLayout llCheck;
+
+  @NonNull
+  public final LinearLayout llTail;
+
+  @NonNull
+  public final LinearLayout llTailBottom;
+
+  @NonNull
+  public final LinearLayout llTailTipOtherGd;
+
+  @NonNull
+  public final LinearLayout llTailTipOtherRk;
+
+  @NonNull
+  public final RecyclerView picOtherGd;
+
+  @NonNull
   public final IncludeTop1Binding top;
 
   @NonNull
@@ -94,6 +125,9 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
 
   @NonNull
   public final TextView tvCall;
+
+  @NonNull
+  public final TextView tvCheckDes;
 
   @NonNull
   public final TextView tvDes;
@@ -126,6 +160,18 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
   public final TextView tvOrderLinkerMobile;
 
   @NonNull
+  public final TextView tvOtherGdDes;
+
+  @NonNull
+  public final TextView tvOtherGdTime;
+
+  @NonNull
+  public final TextView tvOtherRkDes;
+
+  @NonNull
+  public final TextView tvOtherRkTime;
+
+  @NonNull
   public final LinearLayout tvPjB;
 
   @NonNull
@@ -153,6 +199,15 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
   public final TextView tvStatus;
 
   @NonNull
+  public final TextView tvTailStatus;
+
+  @NonNull
+  public final TextView tvTailTipStatus;
+
+  @NonNull
+  public final TextView tvTailTipTime;
+
+  @NonNull
   public final TextView tvTime;
 
   @NonNull
@@ -170,6 +225,12 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserName1;
 
+  @NonNull
+  public final TextView tvtailcycle;
+
+  @NonNull
+  public final TextView tvtailprice;
+
   /**
    * Does no checking of its own, so it is only ever reached from bind(), after every argument has
    * been found.
@@ -181,19 +242,28 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
       @NonNull ImageView imagePic1, @NonNull ImageView imagePic2,
       @NonNull RoundImageView imagePjHead, @NonNull RoundImageView imagePjHead1,
       @NonNull ImageView imageStatus, @NonNull RoundImageView imgHead,
-      @NonNull LinearLayout layoutFinishPic, @NonNull LinearLayout layoutPj,
+      @NonNull RecyclerView lastGdPic, @NonNull LinearLayout layoutFinishPic,
+      @NonNull LinearLayout layoutPj, @NonNull LinearLayout layoutTail,
       @NonNull LinearLayout linAppointTime, @NonNull LinearLayout linBottom,
-      @NonNull LinearLayout linGetmoney, @NonNull LinearLayout linReason, @NonNull LinearLayout linX,
-      @NonNull LinearLayout linX1, @NonNull IncludeTop1Binding top, @NonNull TextView tvAddress,
-      @NonNull TextView tvCall, @NonNull TextView tvDes, @NonNull TextView tvGetOrderMoney,
+      @NonNull LinearLayout linGetmoney, @NonNull LinearLayout linOtherGdPic,
+      @NonNull LinearLayout linReason, @NonNull LinearLayout linX, @NonNull LinearLayout linX1,
+      @NonNull LinearLayout linpic, @NonNull LinearLayout llCheck, @NonNull LinearLayout llTail,
+      @NonNull LinearLayout llTailBottom, @NonNull LinearLayout llTailTipOtherGd,
+      @NonNull LinearLayout llTailTipOtherRk, @NonNull RecyclerView picOtherGd,
+      @NonNull IncludeTop1Binding top, @NonNull TextView tvAddress, @NonNull TextView tvCall,
+      @NonNull TextView tvCheckDes, @NonNull TextView tvDes, @NonNull TextView tvGetOrderMoney,
       @NonNull TextView tvGname, @NonNull TextView tvInfo, @NonNull TextView tvLeft,
       @NonNull TextView tvName, @NonNull TextView tvNav, @NonNull TextView tvOrderCount,
       @NonNull TextView tvOrderGuigeName, @NonNull TextView tvOrderLinkerMobile,
-      @NonNull LinearLayout tvPjB, @NonNull LinearLayout tvPjT, @NonNull TextView tvPrice,
-      @NonNull TextView tvReMsg, @NonNull TextView tvReMsg1, @NonNull TextView tvRealName,
-      @NonNull TextView tvRealProfile, @NonNull TextView tvRight, @NonNull TextView tvStatus,
-      @NonNull TextView tvTime, @NonNull TextView tvTime1, @NonNull TextView tvTime2,
-      @NonNull TextView tvTmeDes, @NonNull TextView tvUserName, @NonNull TextView tvUserName1) {
+      @NonNull TextView tvOtherGdDes, @NonNull TextView tvOtherGdTime,
+      @NonNull TextView tvOtherRkDes, @NonNull TextView tvOtherRkTime, @NonNull LinearLayout tvPjB,
+      @NonNull LinearLayout tvPjT, @NonNull TextView tvPrice, @NonNull TextView tvReMsg,
+      @NonNull TextView tvReMsg1, @NonNull TextView tvRealName, @NonNull TextView tvRealProfile,
+      @NonNull TextView tvRight, @NonNull TextView tvStatus, @NonNull TextView tvTailStatus,
+      @NonNull TextView tvTailTipStatus, @NonNull TextView tvTailTipTime, @NonNull TextView tvTime,
+      @NonNull TextView tvTime1, @NonNull TextView tvTime2, @NonNull TextView tvTmeDes,
+      @NonNull TextView tvUserName, @NonNull TextView tvUserName1, @NonNull TextView tvtailcycle,
+      @NonNull TextView tvtailprice) {
     this.rootView = rootView;
     this.cardViewInfo = cardViewInfo;
     this.cardViewLeft = cardViewLeft;
@@ -207,17 +277,28 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
     this.imagePjHead1 = imagePjHead1;
     this.imageStatus = imageStatus;
     this.imgHead = imgHead;
+    this.lastGdPic = lastGdPic;
     this.layoutFinishPic = layoutFinishPic;
     this.layoutPj = layoutPj;
+    this.layoutTail = layoutTail;
     this.linAppointTime = linAppointTime;
     this.linBottom = linBottom;
     this.linGetmoney = linGetmoney;
+    this.linOtherGdPic = linOtherGdPic;
     this.linReason = linReason;
     this.linX = linX;
     this.linX1 = linX1;
+    this.linpic = linpic;
+    this.llCheck = llCheck;
+    this.llTail = llTail;
+    this.llTailBottom = llTailBottom;
+    this.llTailTipOtherGd = llTailTipOtherGd;
+    this.llTailTipOtherRk = llTailTipOtherRk;
+    this.picOtherGd = picOtherGd;
     this.top = top;
     this.tvAddress = tvAddress;
     this.tvCall = tvCall;
+    this.tvCheckDes = tvCheckDes;
     this.tvDes = tvDes;
     this.tvGetOrderMoney = tvGetOrderMoney;
     this.tvGname = tvGname;
@@ -228,6 +309,10 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
     this.tvOrderCount = tvOrderCount;
     this.tvOrderGuigeName = tvOrderGuigeName;
     this.tvOrderLinkerMobile = tvOrderLinkerMobile;
+    this.tvOtherGdDes = tvOtherGdDes;
+    this.tvOtherGdTime = tvOtherGdTime;
+    this.tvOtherRkDes = tvOtherRkDes;
+    this.tvOtherRkTime = tvOtherRkTime;
     this.tvPjB = tvPjB;
     this.tvPjT = tvPjT;
     this.tvPrice = tvPrice;
@@ -237,12 +322,17 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
     this.tvRealProfile = tvRealProfile;
     this.tvRight = tvRight;
     this.tvStatus = tvStatus;
+    this.tvTailStatus = tvTailStatus;
+    this.tvTailTipStatus = tvTailTipStatus;
+    this.tvTailTipTime = tvTailTipTime;
     this.tvTime = tvTime;
     this.tvTime1 = tvTime1;
     this.tvTime2 = tvTime2;
     this.tvTmeDes = tvTmeDes;
     this.tvUserName = tvUserName;
     this.tvUserName1 = tvUserName1;
+    this.tvtailcycle = tvtailcycle;
+    this.tvtailprice = tvtailprice;
   }
 
   @Override
@@ -356,6 +446,12 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.last_gd_pic;
+      RecyclerView lastGdPic = ViewBindings.findChildViewById(rootView, id);
+      if (lastGdPic == null) {
+        break missingId;
+      }
+
       id = R.id.layout_finish_pic;
       LinearLayout layoutFinishPic = ViewBindings.findChildViewById(rootView, id);
       if (layoutFinishPic == null) {
@@ -365,6 +461,12 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
       id = R.id.layout_pj;
       LinearLayout layoutPj = ViewBindings.findChildViewById(rootView, id);
       if (layoutPj == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_tail;
+      LinearLayout layoutTail = ViewBindings.findChildViewById(rootView, id);
+      if (layoutTail == null) {
         break missingId;
       }
 
@@ -386,6 +488,12 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lin_other_gd_pic;
+      LinearLayout linOtherGdPic = ViewBindings.findChildViewById(rootView, id);
+      if (linOtherGdPic == null) {
+        break missingId;
+      }
+
       id = R.id.lin_reason;
       LinearLayout linReason = ViewBindings.findChildViewById(rootView, id);
       if (linReason == null) {
@@ -401,6 +509,48 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
       id = R.id.lin_x1;
       LinearLayout linX1 = ViewBindings.findChildViewById(rootView, id);
       if (linX1 == null) {
+        break missingId;
+      }
+
+      id = R.id.linpic;
+      LinearLayout linpic = ViewBindings.findChildViewById(rootView, id);
+      if (linpic == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_check;
+      LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
+      if (llCheck == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tail;
+      LinearLayout llTail = ViewBindings.findChildViewById(rootView, id);
+      if (llTail == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tail_bottom;
+      LinearLayout llTailBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llTailBottom == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tail_tip_other_gd;
+      LinearLayout llTailTipOtherGd = ViewBindings.findChildViewById(rootView, id);
+      if (llTailTipOtherGd == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_tail_tip_other_rk;
+      LinearLayout llTailTipOtherRk = ViewBindings.findChildViewById(rootView, id);
+      if (llTailTipOtherRk == null) {
+        break missingId;
+      }
+
+      id = R.id.pic_other_gd;
+      RecyclerView picOtherGd = ViewBindings.findChildViewById(rootView, id);
+      if (picOtherGd == null) {
         break missingId;
       }
 
@@ -423,6 +573,12 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
       id = R.id.tv_call;
       TextView tvCall = ViewBindings.findChildViewById(rootView, id);
       if (tvCall == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_check_des;
+      TextView tvCheckDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvCheckDes == null) {
         break missingId;
       }
 
@@ -486,6 +642,30 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_other_gd_des;
+      TextView tvOtherGdDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherGdDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_other_gd_time;
+      TextView tvOtherGdTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherGdTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_other_rk_des;
+      TextView tvOtherRkDes = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherRkDes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_other_rk_time;
+      TextView tvOtherRkTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvOtherRkTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_pj_b;
       // tv_pj_b and tv_pj_t are LinearLayouts in this layout, not TextViews. If the XML element
       // type changes, this declared type must change too, or the assignment throws
@@ -543,6 +723,24 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_tail_status;
+      TextView tvTailStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvTailStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tail_tip_status;
+      TextView tvTailTipStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvTailTipStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_tail_tip_time;
+      TextView tvTailTipTime = ViewBindings.findChildViewById(rootView, id);
+      if (tvTailTipTime == null) {
+        break missingId;
+      }
+
       id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
@@ -579,16 +777,31 @@ public final class ActMasterTyreRepairOrderInfoBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tvtailcycle;
+      TextView tvtailcycle = ViewBindings.findChildViewById(rootView, id);
+      if (tvtailcycle == null) {
+        break missingId;
+      }
+
+      id = R.id.tvtailprice;
+      TextView tvtailprice = ViewBindings.findChildViewById(rootView, id);
+      if (tvtailprice == null) {
+        break missingId;
+      }
+
       // The cast requires the layout's root element to be a LinearLayout. Any other root type
       // throws ClassCastException, and only after every child lookup has already succeeded.
       return new ActMasterTyreRepairOrderInfoBinding((LinearLayout) rootView, cardViewInfo,
           cardViewLeft, cardViewRight, image, imageOrderPic, imageOrderPic2, imagePic1, imagePic2,
-          imagePjHead, imagePjHead1, imageStatus, imgHead, layoutFinishPic, layoutPj,
-          linAppointTime, linBottom, linGetmoney, linReason, linX, linX1, binding_top, tvAddress,
-          tvCall, tvDes, tvGetOrderMoney, tvGname, tvInfo, tvLeft, tvName, tvNav, tvOrderCount,
-          tvOrderGuigeName, tvOrderLinkerMobile, tvPjB, tvPjT, tvPrice, tvReMsg, tvReMsg1,
-          tvRealName, tvRealProfile, tvRight, tvStatus, tvTime, tvTime1, tvTime2, tvTmeDes,
-          tvUserName, tvUserName1);
+          imagePjHead, imagePjHead1, imageStatus, imgHead, lastGdPic, layoutFinishPic, layoutPj,
+          layoutTail, linAppointTime, linBottom, linGetmoney, linOtherGdPic, linReason, linX, linX1,
+          linpic, llCheck, llTail, llTailBottom, llTailTipOtherGd, llTailTipOtherRk, picOtherGd,
+          binding_top, tvAddress, tvCall, tvCheckDes, tvDes, tvGetOrderMoney, tvGname, tvInfo,
+          tvLeft, tvName, tvNav, tvOrderCount, tvOrderGuigeName, tvOrderLinkerMobile, tvOtherGdDes,
+          tvOtherGdTime, tvOtherRkDes, tvOtherRkTime, tvPjB, tvPjT, tvPrice, tvReMsg, tvReMsg1,
+          tvRealName, tvRealProfile, tvRight, tvStatus, tvTailStatus, tvTailTipStatus,
+          tvTailTipTime, tvTime, tvTime1, tvTime2, tvTmeDes, tvUserName, tvUserName1, tvtailcycle,
+          tvtailprice);
     }
     // Reached only through a break, so id is always the id of the missing view. getResourceName
     // turns it into a readable package:type/entry name for the message. The failure surfaces as a

@@ -90,6 +90,7 @@ public class Userview1Entity {
          * Status is free text. No set of allowed values is enforced here.
          */
         private String orderStatus;
+        private String payType;
         private String orderno;
         /**
          * This is DataDTO.RagmanUserDTO. List items use
@@ -366,6 +367,14 @@ public class Userview1Entity {
 
         public String getOrderStatus() {
             return orderStatus;
+        }
+
+        public String getPayType() {
+            return payType;
+        }
+
+        public void setPayType(String payType) {
+            this.payType = payType;
         }
 
         public void setOrderStatus(String orderStatus) {

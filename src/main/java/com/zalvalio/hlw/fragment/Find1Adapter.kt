@@ -78,7 +78,7 @@ class Find1Adapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>, private va
                         // Runs in the view model's scope, so the invite request is cancelled if
                         // that view model is cleared.
                         fragment.viewModel!!.viewModelScope.launch {
-                            sureAction(fragment,t)
+                            inviteUser(fragment,t)
                         }
                     }
                 })

@@ -48,6 +48,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zalvalio.hlw.R
 import com.zalvalio.hlw.activity.GoodsSearchAct
 import com.zalvalio.hlw.activity.LoginPhoneAct
+import com.zalvalio.hlw.activity.MarkerImageTarget
 import com.zalvalio.hlw.activity.MyMessageAct
 import com.zalvalio.hlw.activity.TaInfoAct
 import com.zalvalio.hlw.databinding.FragmentFind1Binding
@@ -213,7 +214,7 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
                 CheckUtil.check(
                     requireActivity(),
                     "需要获取您设备的定位功能,用于推荐附近服务等场景中",
-                    checkLocationListener(this)
+                    CheckLocationListener(this)
                 )
             }
         }
@@ -549,18 +550,18 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
                         // locationFailed.
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
                             amapLocation?.let {
-                                locationFound(amapLocation, this@Find1Fragment)
+                                updateLocation(amapLocation, this@Find1Fragment)
                             }
                         }
 
                     } else {
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            locationFailed(this@Find1Fragment)
+                            stopLocationAndRefresh(this@Find1Fragment)
                         }
                     }
                 } else {
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        locationFailed(this@Find1Fragment)
+                        stopLocationAndRefresh(this@Find1Fragment)
                     }
                 }
             }
@@ -582,7 +583,7 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
     }
 
     fun setAapter(flatData: ArrayList<ListDTO>) {
-        adapter = findItemAdapter(
+        adapter = Find1Adapter(
             flatData, this@Find1Fragment, this@Find1Fragment!!.mContext, R.layout.item_find
         )
         viewBinding!!.recyclerview.setLayoutManager(LinearLayoutManager(mContext))
@@ -758,7 +759,7 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
                     // Both geocoder callbacks are forwarded on Dispatchers.Main before any result
                     // handling.
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        handleRegeocode(this@Find1Fragment, rCode, regeocodeResult)
+                        regeocodeSearched(this@Find1Fragment, rCode, regeocodeResult)
                     }
 
                 }
@@ -766,7 +767,7 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
                 //地理编码
                 override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                        handleGeocode(this@Find1Fragment, rCode, result)
+                        geocodeSearched(this@Find1Fragment, rCode, result)
                     }
 
                 }

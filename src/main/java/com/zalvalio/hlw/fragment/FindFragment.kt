@@ -208,13 +208,7 @@ class FindFragment : BaseVMFragment<FindViewModel, FragmentFindBinding>() {
             viewBinding!!.tvAuthorize.setOnClickListener {
                 CheckUtil.check(requireActivity(),
                     "需要获取您设备的定位功能,用于推荐附近服务等场景中",
-                    object : CheckListener {
-                        override fun agree() {
-                            Permission()
-                        }
-                        override fun refuse() {
-                        }
-                    }
+                    LocationCheckListener(this)
                 )
             }
         }else gone(viewBinding!!.layoutLocation)
@@ -433,7 +427,7 @@ class FindFragment : BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable,
+                        resource: Drawable?,
                         model: Any,
                         target: Target<Drawable?>,
                         dataSource: DataSource,
@@ -638,66 +632,7 @@ class FindFragment : BaseVMFragment<FindViewModel, FragmentFindBinding>() {
 
     fun setAapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>) {
 
-        adapter = object : CommonAdapter<HlUserlistEntity.DataDTO.ListDTO>(
-            list,
-            this,mContext,
-            R.layout.item_find
-        ) {
-            @SuppressLint("SetTextI18n")
-            override fun convert(holder: ViewHolder, item: HlUserlistEntity.DataDTO.ListDTO,position: Int) {
-                holder.setText(R.id.tv_title, getEmptyString(item.realName))
-                var tvStore = holder.getView<TextView>(R.id.tv_store)
-                tvStore.text = Utils.Decimal3(item.realReviewStar)
-                holder.setText(
-                    R.id.tv_distance,
-                    Utils.Decimal3(item!!.distance) + "km"
-                )
-                val imageView = holder.getView<ImageView>(R.id.image_logo)
-                val userHeader = item!!.realPhoto
-                // startsWith("http") keeps both http and https URLs unchanged. Other values are
-                // treated as paths under HttpUtils.IP. An empty value loads "" and ends on the
-                // error image.
-                val url: String = if (!TextUtils.isEmpty(userHeader)) {
-                    if (userHeader.startsWith("http")) {
-                        userHeader
-                    } else {
-                        HttpUtils.IP + userHeader
-                    }
-                } else {
-                    ""
-                }
-                val options: RequestOptions = RequestOptions
-                    .bitmapTransform(RoundedCorners(_dp2px(5)))
-                    .diskCacheStrategy(DiskCacheStrategy.NONE)
-                Glide.with(mContext)
-                    .load(url)
-                    .placeholder(R.mipmap.hl_logo)
-                    .error(R.mipmap.hl_logo)
-                    .apply(options)
-                    .into(imageView)
-
-                val imageRenzheng = holder.getView<ImageView>(R.id.image_renzheng)
-                // The badge shows only for stoeStatus "1"; null or any other value hides it.
-                if ("1".equals(item.stoeStatus)) {
-                    imageRenzheng.visibility = View.VISIBLE
-                } else {
-                    imageRenzheng.visibility = View.GONE
-                }
-                val tv_number = holder.getView<TextView>(R.id.tv_number)
-                tv_number.text = item.orderCount+"单轮胎业务出售"
-                // The detail screen opens on long press only.
-                holder.setOnLongClickListener(R.id.lin_all) {
-                    _startActivity(TaInfoAct::class.java,
-                        Bundle().also {
-                            it.putString("userCode", item.userCode)
-                        })
-                    true
-                }
-
-
-            }
-
-        }
+        adapter = FindFragment_setAapter_1(list, this, mContext!!, R.layout.item_find)
         viewBinding!!.recyclerview.layoutManager = LinearLayoutManager(mContext)
         viewBinding!!.recyclerview.adapter = adapter
     }

@@ -225,7 +225,7 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
         } else {
             visible(getViewBinding()!!.layoutLocation)
             getViewBinding()!!.tvAuthorize.setOnClickListener {
-                CheckUtil.check(requireActivity(), "需要获取您设备的定位功能,用于推荐附近服务等场景中", LocationCheckListener(this))
+                CheckUtil.check(requireActivity(), "需要获取您设备的定位功能,用于推荐附近服务等场景中", HallFragmentCheckLocationListener(this))
             }
         }
 
@@ -316,17 +316,17 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
                                 // The listener result is moved to the main thread before it
                                 // touches the UI.
                                 viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                                    updateLocation(amapLocation)
+                                    handleLocationChanged(amapLocation)
                                 }
                             }
                         } else {
                             viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                                onLocationFailed()
+                                handleLocationStopped()
                             }
                         }
                     } else {
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            onLocationFailed()
+                            handleLocationStopped()
                         }
 
                     }
@@ -481,7 +481,7 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
      * whichever setter ran last decides what is shown.
      */
     fun setAapter(list: ArrayList<ReceiveorderListEntity.DataDTO.ListDTO>) {
-        adapter = FindOrderAdapter(list, this, mContext, R.layout.item_find_order)
+        adapter = HallAdapter(list, this, mContext, R.layout.item_find_order)
         viewBinding!!.run {
             recyclerview.layoutManager = LinearLayoutManager(mContext)
             recyclerview.adapter = adapter
@@ -489,7 +489,7 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
     }
 
     fun setAapter1(list: ArrayList<ReceiveorderList1Entity.DataDTO.ListDTO>) {
-        adapter1 = FindOrderAdapter1(list, this, mContext, R.layout.item_find_order1)
+        adapter1 = HallOrderAdapter(list, this, mContext!!, R.layout.item_find_order1)
         viewBinding!!.run {
             recyclerview.layoutManager = LinearLayoutManager(mContext)
             recyclerview.adapter = adapter1
@@ -727,13 +727,13 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
                     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
                         Log.i("test25", "rCode=" + rCode)
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            onRegeocodeResult(rCode, result)
+                            handleRegeocodeResult(rCode, result)
                         }
                     }
 
                     override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            onGeocodeResult(rCode, result)
+                            handleGeocodeResult(rCode, result)
                         }
                     }
                 })

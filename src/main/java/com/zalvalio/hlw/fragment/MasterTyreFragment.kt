@@ -579,7 +579,7 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
 
                 // The delete listener is set on every row, but it can only be reached through the
                 // swipe menu, which only status 9 enables.
-                holder.getView(R.id.tv_del).setOnClickListener {
+                holder.getView<View>(R.id.tv_del).setOnClickListener {
 
                     val tipsPopup = TipsPopup(mContext)
                     tipsPopup.popupGravity = Gravity.CENTER
@@ -608,7 +608,7 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
                 }
 
                 // Tapping anywhere on the card opens the order detail, whatever the status.
-                holder.getView(R.id.layout).setOnClickListener {
+                holder.getView<View>(R.id.layout).setOnClickListener {
                     var bundle = Bundle()
                     bundle.putString("orderCode", t.orderCode)
                     startActivity(MasterTyreRepairOrderInfoAct::class.java, bundle)

@@ -224,7 +224,7 @@ interface HttpServiceKt {
 
    /*用户获取指定订单信息*/
    @GET("api/rescue/order/view")
-   suspend fun orderuserview2(@Query("orderCode")orderCode:String,@Query("gpsX")gpsX:String,@Query("gpsY")gpsY:String): ResponseResult<Orderuserview2Entity.DataDTO>
+   suspend fun orderuserview2(@Query("orderCode")orderCode:String?,@Query("gpsX")gpsX:String?,@Query("gpsY")gpsY:String?): ResponseResult<Orderuserview2Entity.DataDTO>
    /*订单增加金额*/
    @GET("api/rescue/order/add/money")
    suspend fun orderaddmoney(@Query("orderCode")orderCode:String,@Query("payType")payType:String,@Query("isBalance")isBalance:String,@Query("orderMoney")orderMoney:String): ResponseResult<PrepayEntity1.DataBean>
@@ -244,17 +244,17 @@ interface HttpServiceKt {
 
    /*用户获取指定订单的完成信息*/
    @GET("api/huilun/order/user/view")
-   suspend fun orderuserview(@Query("orderCode")orderCode:String,@Query("gpsX")gpsX:String,@Query("gpsY")gpsY:String): ResponseResult<OrderuserviewEntity.DataDTO>
+   suspend fun orderuserview(@Query("orderCode")orderCode:String?,@Query("gpsX")gpsX:String?,@Query("gpsY")gpsY:String?): ResponseResult<OrderuserviewEntity.DataDTO>
    /*用户获取指定订单信息*/
    @GET("api/huilun/order/view")
    suspend fun orderview(@Query("orderCode")orderCode:String): ResponseResult<OrderuserviewEntity.DataDTO>
 
    /*用户电商订单后推消息*/
    @GET("api/huilun/scEcomOrders/remind")
-   suspend fun remind(@Query("orderCode")orderCode:String): ResponseResult<Any>
+   suspend fun remind(@Query("orderCode")orderCode:String?): ResponseResult<Any>
    /*取消订单*/
    @GET("api/huilun/order/cancel")
-   suspend fun ordercancel(@Query("orderCode")orderCode:String): ResponseResult<Any>
+   suspend fun ordercancel(@Query("orderCode")orderCode:String?): ResponseResult<Any>
 
    /*用户删除订单*/
    @GET("api/huilun/order/remove")
@@ -266,7 +266,7 @@ interface HttpServiceKt {
 
    /*用户评价*/
    @POST("api/huilun/orderreview/add")
-   suspend fun orderreviewadd(@Body body:OrderreviewAddBody):ResponseResult<BaseEntity>
+   suspend fun orderreviewadd(@Body body:OrderreviewAddBody?):ResponseResult<BaseEntity>
 
    /*用户确认*/
    @GET("api/rescue/order/user/finish")
@@ -286,7 +286,7 @@ interface HttpServiceKt {
 
    /*记录骑手的位置信息，用当前时间和用户识别*/
    @GET("api/frame/scFrameUserVip/updateGPS")
-   suspend fun updateGPS(@Query("gpsX")gpsX:String,@Query("gpsY")gpsY:String,@Query("areaCode")areaCode:String,@Query("address")address:String):ResponseResult<Any>
+   suspend fun updateGPS(@Query("gpsX")gpsX:String?,@Query("gpsY")gpsY:String?,@Query("areaCode")areaCode:String?,@Query("address")address:String?):ResponseResult<Any>
 
    /*取消订单*/
    @GET("api/huilun/order/cancelOrder")
@@ -331,10 +331,10 @@ interface HttpServiceKt {
    suspend fun refundCode(@Query("refundCode")refundCode:String): ResponseResult<Any>
    /*取消订单*/
    @GET("api/rescue/order/cancel")
-   suspend fun ordercancel1(@Query("orderCode")orderCode:String): ResponseResult<Any>
+   suspend fun ordercancel1(@Query("orderCode")orderCode:String?): ResponseResult<Any>
    /*接单司机*/
    @GET("api/rescue/order/choose")
-   suspend fun orderchoose(@Query("orderCode")orderCode:String,@Query("userCode")userCode:String): ResponseResult<Any>
+   suspend fun orderchoose(@Query("orderCode")orderCode:String?,@Query("userCode")userCode:String?): ResponseResult<Any>
    /*订单中推消息*/
    @GET("api/ecom/scEcomOrders/orderStatus")
    suspend fun orderStatus(@Query("orderCode")orderCode:String): ResponseResult<Any>
@@ -378,13 +378,13 @@ interface HttpServiceKt {
     * though their signatures match.
     */
    @GET("api/rescue/order/user/order/view")
-   suspend fun userorderview(@Query("orderCode")orderCode:String,@Query("gpsX")gpsX:String,@Query("gpsY")gpsY:String):ResponseResult<Userview1Entity.DataDTO>
+   suspend fun userorderview(@Query("orderCode")orderCode:String?,@Query("gpsX")gpsX:String?,@Query("gpsY")gpsY:String?):ResponseResult<Userview1Entity.DataDTO>
    /*查找司机*/
    @GET("api/rescue/order/user/view")
-   suspend fun userview1(@Query("orderCode")orderCode:String,@Query("gpsX")gpsX:String,@Query("gpsY")gpsY:String): ResponseResult<Userview1Entity.DataDTO>
+   suspend fun userview1(@Query("orderCode")orderCode:String?,@Query("gpsX")gpsX:String?,@Query("gpsY")gpsY:String?): ResponseResult<Userview1Entity.DataDTO>
    /*关注列表*/
    @POST("api/huilun/user/list")
-   suspend fun userlist(@Body body: UserlistBody): ResponseResult<HlUserlistEntity.DataDTO>
+   suspend fun userlist(@Body body: UserlistBody?): ResponseResult<HlUserlistEntity.DataDTO>
 
    /*订单列表*/
 
@@ -400,7 +400,7 @@ interface HttpServiceKt {
    suspend fun ordermyList(@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int,@Query("orderBrandName")orderBrandName:String,@Query("orderStatus")orderStatus:String): ResponseResult<OrdermyListEntity.DataDTO>
    /*用户订单列表*/
    @GET("api/huilun/scEcomOrders/myList")
-   suspend fun myList(@Query("orderStatus")orderStatus:String,@Query("key")key:String,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): ResponseResult<MyListEntity.DataDTO>
+   suspend fun myList(@Query("orderStatus")orderStatus:String?,@Query("key")key:String?,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): ResponseResult<MyListEntity.DataDTO>
    //用户支付完成
    @GET("api/huilun/order/payStatus")
    suspend fun orderpayStatus(@Query("orderCode")orderCode:String): ResponseResult<OrderpayStatusEntity>
@@ -412,13 +412,13 @@ interface HttpServiceKt {
    suspend fun favview(@Query("orderCode")orderCode:String): ResponseResult<Any>
    //用户取消订单
    @GET("api/huilun/scEcomOrders/cancel")
-   suspend fun scEcomOrderscancel(@Query("orderCode")orderCode:String): ResponseResult<Any>
+   suspend fun scEcomOrderscancel(@Query("orderCode")orderCode:String?): ResponseResult<Any>
    //用户退款
    @POST("api/huilun/scEcomOrders/refund")
-   suspend fun scEcomOrdersrefund(@Body body: RefundOrderBody): ResponseResult<Any>
+   suspend fun scEcomOrdersrefund(@Body body: RefundOrderBody?): ResponseResult<Any>
    //用户电商订单删除
    @GET("api/huilun/scEcomOrders/remove")
-   suspend fun scEcomOrdersremove(@Query("orderCode")orderCode:String): ResponseResult<Any>
+   suspend fun scEcomOrdersremove(@Query("orderCode")orderCode:String?): ResponseResult<Any>
    //用户电商订单申请退款接口
    @GET("api/ecom/scEcomOrders/huilun/order/refundView")
    fun refundView(@Query("orderCode")orderCode:String): Observable<RefundViewEntity>
@@ -438,7 +438,7 @@ interface HttpServiceKt {
 
    //用户通知司机
    @GET("api/huilun/scEcomOrders/notarize")
-   suspend fun notarize(@Query("orderCode")orderCode:String): ResponseResult<Any>
+   suspend fun notarize(@Query("orderCode")orderCode:String?): ResponseResult<Any>
    //用户创建电商订单接口
    @POST("api/huilun/scEcomOrders/add")
    suspend fun scEcomOrdersadd(@Body body: ScEcomOrdersaddBody): ResponseResult<ScEcomOrdersaddEntity.DataDTO>
@@ -448,7 +448,7 @@ interface HttpServiceKt {
 
    //订单详情
    @GET("api/huilun/scEcomOrders/detail")
-   suspend fun scEcomOrdersdetail(@Query("orderCode")orderCode:String): ResponseResult<ScEcomOrdersdetailEntity.DataDTO>
+   suspend fun scEcomOrdersdetail(@Query("orderCode")orderCode:String?): ResponseResult<ScEcomOrdersdetailEntity.DataDTO>
 
 
     //获取字典数据
@@ -641,7 +641,7 @@ interface HttpServiceKt {
 
    /*生成邀请好友海报*/
    @GET("api/common/download/createPoster")
-   suspend fun createPoster(@Query("qrCodeUrl") qrCodeUrl: String,@Query("type") type:String): ResponseResult<Any>
+   suspend fun createPoster(@Query("qrCodeUrl") qrCodeUrl:String?,@Query("type") type:String?): ResponseResult<Any>
 
    /*地址信息*/
    @GET("api/frame/scFrameUserAddr/page/list")
@@ -665,7 +665,7 @@ interface HttpServiceKt {
     * The return type is ResponseResult<Any>, so the payload is not mapped to a typed entity.
     */
    @POST("api/huilun/refund/add")
-   suspend fun saleadd(@Body body: SaleaddBody): ResponseResult<Any>
+   suspend fun saleadd(@Body body: SaleaddBody?): ResponseResult<Any>
 //未收货
    @GET("api/huilun/refund/apply")
    suspend fun refundapply(@Query("refundCode") refundCode: String): ResponseResult<Any>
@@ -683,7 +683,7 @@ interface HttpServiceKt {
 
    /*进电子商务城商品列表  "api/ecom/ecomGoods/list" */
    @GET("api/ecom/ecomGoods/list")
-   suspend fun ecomGoodslist(@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int,@Query("cateCode")cateCode:String,@Query("key")key:String):ResponseResult<EcomGoodslistEntity.DataDTO>
+   suspend fun ecomGoodslist(@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int,@Query("cateCode")cateCode:String?,@Query("key")key:String?):ResponseResult<EcomGoodslistEntity.DataDTO>
 
    /*电子商务城商品分类*/
    @GET("api/ecom/goodsCategory/list2")
@@ -784,7 +784,7 @@ interface HttpServiceKt {
 
    /*我的订单接口*/
    @GET("api/yeya/orderreview/master/list")
-   suspend fun masterlist(@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int,@Query("userCode")userCode:String): ResponseResult<MasterlistEntity.DataDTO>
+   suspend fun masterlist(@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int,@Query("userCode")userCode:String?): ResponseResult<MasterlistEntity.DataDTO>
    /*售后接口*/
    @GET("api/yeya/orderaftersale/view")
    suspend fun orderaftersaleview(@Query("orderCode")orderCode:String): ResponseResult<OrderaftersaleviewEntity.DataDTO>
@@ -804,7 +804,7 @@ interface HttpServiceKt {
     * instead of api/huilun/orderreview/add.
     */
    @POST("api/huilun/review/add")
-   suspend fun reviewadd(@Body body: OrderreviewAddBody):ResponseResult<BaseEntity>
+   suspend fun reviewadd(@Body body: OrderreviewAddBody?):ResponseResult<BaseEntity>
 
    /**
     * Only the orderCode is sent. The reply is parsed into KdsearchByOrderCodeEntity.DataDTO inside

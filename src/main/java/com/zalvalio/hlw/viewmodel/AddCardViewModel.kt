@@ -63,6 +63,10 @@ class AddCardViewModel(application: Application) : BaseViewModel(application) {
 
     val  BankcardSaveLiveData by lazy {MutableLiveData<BaseEntity>()}
 
+    /** The same LiveData as BankcardSaveLiveData, under the name the screen reads. */
+    @get:JvmName("bankcardSaveLiveDataAlias")
+    val bankcardSaveLiveData get() = BankcardSaveLiveData
+
 
     suspend fun scFrameUserVipApplyviewUser(): ResponseResult<ScFrameUserVipApplyviewEntity.DataBean> = withContext(Dispatchers.IO){
         withContext(Dispatchers.IO) {

@@ -26,15 +26,27 @@ class AddressListViewModel(application: Application) : BaseViewModel(application
         MutableLiveData<AddrlistEntity>();
     }
 
+    /** The same LiveData as AddrlistEntityLiveData, under the name the screen reads. */
+    @get:JvmName("addrlistEntityLiveDataAlias")
+    val addrlistEntityLiveData get() = AddrlistEntityLiveData
+
     // 添加联系人数据
     val AddrsaveLiveData: MutableLiveData<BaseEntity> by lazy {
         MutableLiveData<BaseEntity>();
     }
 
+    /** The same LiveData as AddrsaveLiveData, under the name the screen reads. */
+    @get:JvmName("addrsaveLiveDataAlias")
+    val addrsaveLiveData get() = AddrsaveLiveData
+
     // 删除联系人数据
     val AddrdeleteLiveData: MutableLiveData<BaseEntity> by lazy {
         MutableLiveData<BaseEntity>();
     }
+
+    /** The same LiveData as AddrdeleteLiveData, under the name the screen reads. */
+    @get:JvmName("addrdeleteLiveDataAlias")
+    val addrdeleteLiveData get() = AddrdeleteLiveData
 
     /**
      *   添加联系人

@@ -32,6 +32,10 @@ class AuthenticationViewModel(application: Application) : BaseViewModel(applicat
         MutableLiveData<UploadFileEntity>()
     }
 
+    /** The same LiveData as UploadFileEntityLiveData, under the name the screen reads. */
+    @get:JvmName("uploadFileEntityLiveDataAlias")
+    val uploadFileEntityLiveData get() = UploadFileEntityLiveData
+
     //文件上传
     fun uploadfile(path: String) {
         val file = File(path)

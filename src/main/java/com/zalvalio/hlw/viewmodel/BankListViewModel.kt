@@ -26,6 +26,10 @@ class BankListViewModel(application: Application) : BaseViewModel(application) {
         MutableLiveData<BankTypeListEntity1>();
     }
 
+    /** The same LiveData as BankTypeListEntity1LiveData, under the name the screen reads. */
+    @get:JvmName("bankTypeListEntity1LiveDataAlias")
+    val bankTypeListEntity1LiveData get() = BankTypeListEntity1LiveData
+
 
     /**
      * pageNum and pageSize go to the server unchanged. Results land in

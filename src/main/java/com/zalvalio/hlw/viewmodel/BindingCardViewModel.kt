@@ -20,6 +20,10 @@ class BindingCardViewModel(application: Application) : BaseViewModel(application
         MutableLiveData<BankTypeListEntity1>();
     }
 
+    /** The same LiveData as BankTypeListEntityLiveData, under the name the screen reads. */
+    @get:JvmName("bankTypeListEntityLiveDataAlias")
+    val bankTypeListEntityLiveData get() = BankTypeListEntityLiveData
+
     /**
      * Every page overwrites the same LiveData, so observers must merge pages themselves if they
      * need a full list.

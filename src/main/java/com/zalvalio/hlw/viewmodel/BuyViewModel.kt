@@ -24,6 +24,10 @@ class BuyViewModel(application: Application) : BaseViewModel(application) {
 
     val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
     val AddrlistEntityLiveData by lazy { MutableLiveData<AddrlistEntity>() }
+
+    /** The same LiveData as AddrlistEntityLiveData, under the name the screen reads. */
+    @get:JvmName("addrlistEntityLiveDataAlias")
+    val addrlistEntityLiveData get() = AddrlistEntityLiveData
     suspend fun insertIdentity(identityEntity: IdentityEntity) {
         // Runs the repository insert on the IO dispatcher so the caller's thread is not blocked.
         withContext(Dispatchers.IO) {

@@ -26,7 +26,7 @@ class EditOrderViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Resolved on first use, so MyApplication.instance must be set before then.
      */
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     /**
      * Never throws for request failures: any exception becomes a ResponseResult with code -1 and a

@@ -25,7 +25,7 @@ class GoodsInfoViewModel(application: Application): BaseViewModel(application){
      * happens.
      */
     val repository: DataRepository by lazy {
-        MyApplication.getInstance().getDataRepository()
+        MyApplication.getInstance().dataRepository
     }
 
     /**

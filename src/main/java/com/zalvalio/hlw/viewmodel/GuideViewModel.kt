@@ -64,13 +64,13 @@ class GuideViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    suspend fun load(): LeadEntity {
+    suspend fun load(): LeadEntity? {
         return withContext(Dispatchers.IO) {
             repository.load()
         }
     }
 
-    suspend fun loadIdentity(): IdentityEntity {
+    suspend fun loadIdentity(): IdentityEntity? {
         return withContext(Dispatchers.IO) {
             repository.loadIdentity()
         }

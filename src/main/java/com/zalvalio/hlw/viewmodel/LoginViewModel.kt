@@ -47,6 +47,10 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
     val LoginLiveData: MutableLiveData<LoginEntity> by lazy {
         MutableLiveData<LoginEntity>()
     }
+
+    /** The same LiveData as LoginLiveData, under the name the screen reads. */
+    @get:JvmName("loginLiveDataAlias")
+    val loginLiveData get() = LoginLiveData
     val PersonalInfoEntityLiveData: MutableLiveData<PersonalInfoEntity> by lazy {
         MutableLiveData<PersonalInfoEntity>()
     }
@@ -286,7 +290,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
      * Nothing is caught here, so any exception from the repository reaches the caller instead of
      * becoming a result object.
      */
-    suspend fun loadIdentity(): IdentityEntity {
+    suspend fun loadIdentity(): IdentityEntity? {
         return withContext(Dispatchers.IO) {
             // 在后台线程中执行
             repository.loadIdentity()

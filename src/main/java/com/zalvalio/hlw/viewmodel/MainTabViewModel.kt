@@ -104,7 +104,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
     /**
      * This follows the same dispatcher rule as insertIdentity.
      */
-    suspend fun loadIdentity(): IdentityEntity = withContext(Dispatchers.IO) {
+    suspend fun loadIdentity(): IdentityEntity? = withContext(Dispatchers.IO) {
         return@withContext repository.loadIdentity()
     }
 

@@ -86,7 +86,7 @@ class MineViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //查询身份信息
-    suspend fun loadIdentity(): IdentityEntity {
+    suspend fun loadIdentity(): IdentityEntity? {
         return withContext(Dispatchers.IO) {
             repository.loadIdentity()
         }

@@ -120,11 +120,11 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
     }
 
     /*--充值下单---------*/
-    suspend fun GetcardOrdersave(cardCode: String, payType: String): ResponseResult<PrepayEntity.DataDTO> {
+    suspend fun GetcardOrdersave(cardCode: String, bizType: String): ResponseResult<PrepayEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             try {
-                // cardCode and payType are sent as given, with no checks made here.
-                HttpUtils.tocApi.GetcardOrdersave(cardCode,payType)
+                // cardCode and bizType are sent as given, with no checks made here.
+                HttpUtils.tocApi.GetcardOrdersave(cardCode,bizType)
             } catch (e: Throwable) {
                 when (e) {
                     is UnknownHostException -> {
@@ -194,19 +194,19 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
     }
 
     /*--订单预支付 -----*/
-    suspend fun orderprepay(orderCode: String, payType: String, isBalance: String)
+    suspend fun orderprepay(orderCode: String, bizType: String, balanceSwitch: String)
     : ResponseResult<PrepayEntity1.DataBean> {
         return withContext(Dispatchers.IO) {
-            HttpUtils.tocApi.orderprepay(orderCode,payType, isBalance)
+            HttpUtils.tocApi.orderprepay(orderCode,bizType, balanceSwitch)
         }
     }
 
 
     /*---商城订单预支付--*/
-        suspend fun scEcomOrdersprepay(orderCode: String, payType: String, isBalance: String)
+        suspend fun scEcomOrdersprepay(orderCode: String, bizType: String, balanceSwitch: String)
         : ResponseResult<PrepayEntity1.DataBean> {
             return withContext(Dispatchers.IO) {
-                HttpUtils.tocApi.scEcomOrdersprepay(orderCode,payType, isBalance)
+                HttpUtils.tocApi.scEcomOrdersprepay(orderCode,bizType, balanceSwitch)
             }
         }
 
@@ -227,10 +227,10 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
 
 
     /*预支付-------*/
-    suspend fun orderprepay1(orderCode: String, payType: String, isBalance: String)
+    suspend fun orderprepay1(orderCode: String, bizType: String, balanceSwitch: String)
     : ResponseResult<PrepayEntity1.DataBean> {
         return withContext(Dispatchers.IO) {
-            HttpUtils.tocApi.orderprepay1(orderCode, payType,isBalance)
+            HttpUtils.tocApi.orderprepay1(orderCode, bizType,balanceSwitch)
         }
     }
 
@@ -238,16 +238,16 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
 
     /*追加支付 ------*/
     suspend fun orderaddmoney(
-        orderCode: String,
-        payType: String,
-        isBalance: String,
-        orderMoney: String
+        orderNo: String,
+        bizType: String,
+        balanceSwitch: String,
+        payMoney: String
     ): ResponseResult<PrepayEntity1.DataBean> {
         return withContext(Dispatchers.IO) {
             try {
-                // orderMoney is passed on as the string given, with no parsing or range check
+                // payMoney is passed on as the string given, with no parsing or range check
                 // here.
-                HttpUtils.tocApi.orderaddmoney(orderCode, payType, isBalance, orderMoney)
+                HttpUtils.tocApi.orderaddmoney(orderNo, bizType, balanceSwitch, payMoney)
             } catch (e: Throwable) {
                 when (e) {
                     is UnknownHostException -> {

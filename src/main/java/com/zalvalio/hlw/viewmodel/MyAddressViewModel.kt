@@ -22,7 +22,7 @@ class MyAddressViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Resolved on first use, so the application instance must exist before this property is read.
      */
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     /**
      * Each LiveData is created on first access and keeps its last value, so observers that attach
@@ -30,7 +30,15 @@ class MyAddressViewModel(application: Application) : BaseViewModel(application) 
      */
     val AddrlistEntityLiveData: MutableLiveData<AddrlistEntity> by lazy { MutableLiveData<AddrlistEntity>() }
     val AddrsaveLiveData: MutableLiveData<BaseEntity> by lazy { MutableLiveData<BaseEntity>() }
+
+    /** The same LiveData as AddrsaveLiveData, under the name the screen reads. */
+    @get:JvmName("addrsaveLiveDataAlias")
+    val addrsaveLiveData get() = AddrsaveLiveData
     val PersonalInfoEntityLiveData: MutableLiveData<PersonalInfoEntity> by lazy { MutableLiveData<PersonalInfoEntity>() }
+
+    /** The same LiveData as PersonalInfoEntityLiveData, under the name the screen reads. */
+    @get:JvmName("personalInfoEntityLiveDataAlias")
+    val personalInfoEntityLiveData get() = PersonalInfoEntityLiveData
 
     fun personalInfo(){
         execute(HttpUtils.tocApi.personalInfo(), object : Observer<PersonalInfoEntity> {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class MyIntegralViewModel(application: Application): BaseViewModel(application) {
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     /**
      * Request failures are not rethrown; any caught Throwable becomes a result with code -1 and a
@@ -57,7 +57,7 @@ class MyIntegralViewModel(application: Application): BaseViewModel(application) 
             withContext(Dispatchers.IO){
                 try {
                     // Only the first page is requested, capped at 500 entries.
-                    HttpUtils.tocApi.listData2(ptCode,pageNo = 1,pageSize = 500)
+                    HttpUtils.tocApi.listData2(ptCode,pageNum = 1,pageSize = 500)
                 } catch (e: Throwable) {
                     // network failures become an error result instead of propagating
                     when (e) {

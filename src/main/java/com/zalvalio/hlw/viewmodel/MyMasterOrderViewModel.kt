@@ -31,7 +31,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
      * Created on first access from MyApplication.instance, so the application instance must be set
      * before the repository is first used.
      */
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     //提示
     public suspend fun viewText(tCode: String) = withContext(Dispatchers.IO) {

@@ -29,7 +29,7 @@ class MyMessageViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Resolved on first use, not when the view model is constructed.
      */
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
     /**
      * Moves the repository insert off the caller's thread onto the IO dispatcher.

@@ -25,7 +25,7 @@ class MyOrderViewModel(application: Application) : BaseViewModel(application) {
      * calls from IO threads still share one repository.
      */
     val repository: DataRepository by lazy {
-        DataRepository()
+        MyOrderViewModelRepository()
     }
 
     /**

@@ -7,6 +7,6 @@ import com.zalvalio.hlw.repositories.DataRepository
  * Because this is a lambda, the repository is fetched from the application instance on every call,
  * not at file load.
  */
-private val MyOrderViewModelRepository: () -> DataRepository = {
+val MyOrderViewModelRepository: () -> DataRepository = {
     MyApplication.getInstance().dataRepository
 }

@@ -8,6 +8,6 @@ import com.zalvalio.hlw.repositories.DataRepository
  */
 object OrderInfoViewModelRepository : () -> DataRepository{
     override fun invoke(): DataRepository {
-        return MyApplication.getInstance().getDataRepository()
+        return MyApplication.getInstance().dataRepository
     }
 }

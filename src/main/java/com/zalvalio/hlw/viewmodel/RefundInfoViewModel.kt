@@ -107,7 +107,7 @@ class RefundInfoViewModel(application: Application) : BaseViewModel(application)
      * Unlike the network calls, this does not catch, so any repository exception reaches the
      * caller.
      */
-    suspend fun loadIdentity(): IdentityEntity{
+    suspend fun loadIdentity(): IdentityEntity?{
         return withContext(Dispatchers.IO) {
             repository.loadIdentity()
         }

@@ -23,7 +23,7 @@ class ShopOrderViewModel(application: Application) : BaseViewModel(application) 
     /**
      * Resolved from the application instance on first access, not at construction.
      */
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
     /**
      * Moves the repository insert off the calling thread.
      */

@@ -32,7 +32,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
      * first access by default.
      */
     val repository: DataRepository by lazy {
-        MyApplication.instance.getDataRepository()
+        MyApplication.instance.dataRepository
     }
 
     /**获取签到提示语句 */
@@ -93,7 +93,7 @@ class SignInViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /**查看月份日历签到数据 */
-    suspend fun viewMonthSignInfo(monthDate:String): ResponseResult<MutableList<Int>> = withContext(Dispatchers.IO) {
+    suspend fun viewMonthSignInfo(monthDate:String): ResponseResult<List<Int>> = withContext(Dispatchers.IO) {
         // An unreachable network gives a -1 result instead of a list, so callers must check the
         // code before reading the month data.
         try {

@@ -28,7 +28,7 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
      */
     val repository: DataRepository by lazy {
         // Resolved on first use, so the application singleton must be set up before any call here.
-        MyApplication.instance.getDataRepository()
+        MyApplication.instance.dataRepository
     }
 
     /**
@@ -48,9 +48,9 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
     suspend fun orderchoose(orderCode: String, userCode: String): ResponseResult<Any> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result: ResponseResult<Any>
-                // result is assigned exactly once, either by the call or by the catch branch, so
-                // it can stay a val.
+                var result: ResponseResult<Any>
+                // result is assigned either by the call or by the catch branch. It is a var because
+                // the compiler cannot rule out the call's assignment before a throw.
                 try {
                     result = HttpUtils.getTocApi().orderchoose(orderCode, userCode)
                 } catch (e: Throwable) {
@@ -77,7 +77,7 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
     suspend fun userfavview(userCode: String): ResponseResult<Any> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result: ResponseResult<Any>
+                var result: ResponseResult<Any>
                 try {
                     // The failure mapping and the -1 code are the same as in orderchoose.
                     result = HttpUtils.getTocApi().userfavview(userCode)
@@ -105,7 +105,7 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
     ): ResponseResult<UserviewEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result: ResponseResult<UserviewEntity.DataDTO>
+                var result: ResponseResult<UserviewEntity.DataDTO>
                 try {
                     // gpsX and gpsY are passed through as strings, unchanged.
                     result = HttpUtils.getTocApi().userview(userCode,gpsX,gpsY)
@@ -133,7 +133,7 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
     ): ResponseResult<ReviewlistEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result: ResponseResult<ReviewlistEntity.DataDTO>
+                var result: ResponseResult<ReviewlistEntity.DataDTO>
                 try {
                     // pageNum and pageSize are sent as given, with no range check here.
                     result = HttpUtils.getTocApi().reviewlist(pageNum, pageSize, userCode)
@@ -158,7 +158,7 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
 
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result: ResponseResult<PersonalInfoEntity.DataBean>
+                var result: ResponseResult<PersonalInfoEntity.DataBean>
                 try {
                     // Takes no arguments, so it returns whatever personal info the API call itself
                     // yields.
@@ -183,7 +183,7 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
     suspend fun reviewview(orderCode: String): ResponseResult<List<ReviewviewEntity.DataDTO>> {
         return withContext(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result: ResponseResult<List<ReviewviewEntity.DataDTO>>
+                var result: ResponseResult<List<ReviewviewEntity.DataDTO>>
                 try {
                     // The data is a list, because one order can carry several reviews.
                     result = HttpUtils.getTocApi().reviewview(orderCode)

@@ -32,7 +32,7 @@ class TyreRepairViewModel(application: Application) : BaseViewModel(application)
      * The repository is resolved from the application instance on first access, not at
      * construction.
      */
-    val repository: DataRepository by lazy { MyApplication.instance.getDataRepository() }
+    val repository: DataRepository by lazy { MyApplication.instance.dataRepository }
 
      suspend fun getDictList(dictType: String): ResponseResult<List<DictListEntity.DataBean>> =
         withContext(Dispatchers.IO) {

@@ -40,6 +40,10 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
         MutableLiveData<UploadFileEntity>()
     }
 
+    /** The same LiveData as UploadFileEntityLiveData, under the name the screen reads. */
+    @get:JvmName("uploadFileEntityLiveDataAlias")
+    val uploadFileEntityLiveData get() = UploadFileEntityLiveData
+
     fun uploadfile(path: String) {
         val file = File(path)
         val requestFile: RequestBody =
@@ -72,7 +76,7 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
         })
     }
     // 获取个人信息
-    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean>? = withContext(Dispatchers.IO) {
+    suspend fun personalInfo(): ResponseResult<PersonalInfoEntity.DataBean> = withContext(Dispatchers.IO) {
         // Exceptions are not rethrown; callers get code -1 and a message instead.
         try {
             val data = HttpUtils.tocApi.personalInfo1()
@@ -94,7 +98,7 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
     }
 
     // 更新
-    suspend fun save(body: SaveBody): ResponseResult<BaseEntity>? = withContext(Dispatchers.IO) {
+    suspend fun save(body: SaveBody): ResponseResult<BaseEntity> = withContext(Dispatchers.IO) {
         try {
             val data = HttpUtils.tocApi.save(body)
             data

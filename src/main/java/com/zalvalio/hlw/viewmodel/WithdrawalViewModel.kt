@@ -52,6 +52,14 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
 
     val AccountEntityLiveData: MutableLiveData<AccountEntity> by lazy { MutableLiveData<AccountEntity>() }
 
+    /** The same LiveData as VipTixianLiveData, under the getter name the screen calls. */
+    @JvmName("vipTixianLiveDataOf")
+    fun getVipTixianLiveData() = VipTixianLiveData
+
+    /** The same LiveData as AccountEntityLiveData, under the getter name the screen calls. */
+    @JvmName("accountEntityLiveDataOf")
+    fun getAccountEntityLiveData() = AccountEntityLiveData
+
 
     fun Account() {
         execute(HttpUtils.tocApi.Account1(), object : Observer<AccountEntity> {

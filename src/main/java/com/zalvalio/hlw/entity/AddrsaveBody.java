@@ -1,0 +1,85 @@
+package com.zalvalio.hlw.entity;
+
+public class AddrsaveBody {
+    private String addrAddr;
+    private String addrCode;
+    private String addrDes;
+    private String addrSort;
+    private String areaCode;
+    private int isDefault;
+    private String userCode;
+    private String userMobile;
+    private String userName;
+
+    public String getAddrAddr() {
+        return addrAddr;
+    }
+
+    public void setAddrAddr(String addrAddr) {
+        this.addrAddr = addrAddr;
+    }
+
+    public String getAddrCode() {
+        return addrCode;
+    }
+
+    public void setAddrCode(String addrCode) {
+        this.addrCode = addrCode;
+    }
+
+    public String getAddrDes() {
+        return addrDes;
+    }
+
+    public void setAddrDes(String addrDes) {
+        this.addrDes = addrDes;
+    }
+
+    public String getAddrSort() {
+        return addrSort;
+    }
+
+    public void setAddrSort(String addrSort) {
+        this.addrSort = addrSort;
+    }
+
+    public String getAreaCode() {
+        return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+    }
+
+    public int getIsDefault() {
+        return isDefault;
+    }
+
+    public void setIsDefault(int isDefault) {
+        this.isDefault = isDefault;
+    }
+
+    public String getUserCode() {
+        return userCode;
+    }
+
+    public void setUserCode(String userCode) {
+        this.userCode = userCode;
+    }
+
+    public String getUserMobile() {
+        return userMobile;
+    }
+
+    public void setUserMobile(String userMobile) {
+        this.userMobile = userMobile;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

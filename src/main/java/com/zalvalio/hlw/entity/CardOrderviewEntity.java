@@ -1,0 +1,6 @@
+package com.zalvalio.hlw.entity;
+
+public class CardOrderviewEntity {
+    public static class DataBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvalio.hlw.entity;
+
+public class CompanyviewEntity {
+    public static class DataDTO {
+    }
+}

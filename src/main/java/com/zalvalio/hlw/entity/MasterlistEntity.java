@@ -1,0 +1,6 @@
+package com.zalvalio.hlw.entity;
+
+public class MasterlistEntity {
+    public static class DataDTO {
+    }
+}

@@ -1,0 +1,4 @@
+package com.zalvalio.hlw.entity;
+
+public class SignSaveBody {
+}
