@@ -12,7 +12,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
 import com.zalvalio.hlw.database.AppDatabase;
+import com.zalvalio.hlw.http.HttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,6 +22,12 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -60,6 +68,29 @@ public abstract class AppTest {
         Field f = AppDatabase.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
+        HttpUtils.TOKEN = "";
+    }
+
+    /**
+     * Setup for jobs that need a signed-in user: signs phone in by SMS code at the backend (making
+     * the account on first use) and hands the token to the app as a login does. Returns the token.
+     */
+    protected static String signIn(String phone) {
+        try {
+            OkHttpClient http = new OkHttpClient();
+            http.newCall(new Request.Builder().url(backend.url() + "api/common/sms/smsSendByAli?phoneNumber=" + phone)
+                    .build()).execute().close();
+            String body = "{\"phoneNumber\":\"" + phone + "\",\"verifyCode\":\"" + backend.lastSmsCode(phone) + "\"}";
+            try (Response r = http.newCall(new Request.Builder().url(backend.url() + "api/user/loginByPhone")
+                    .post(RequestBody.create(body, MediaType.get("application/json"))).build()).execute()) {
+                String token = JsonParser.parseString(r.body().string()).getAsJsonObject()
+                        .getAsJsonObject("data").get("token").getAsString();
+                HttpUtils.TOKEN = token;
+                return token;
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
