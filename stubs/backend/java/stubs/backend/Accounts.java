@@ -454,7 +454,16 @@ final class Accounts {
     private Object relations(Backend.Req r, String uc) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> u : b.users.values())
-            if (uc.equals(u.get("parentId")) && s(u.get("userName")).contains(r.p("userName"))) rows.add(relationRow(u));
+            if (uc.equals(u.get("parentId")) && s(u.get("userName")).contains(r.p("userName"))) {
+                // Seen from the inviter's side (FriendsAct reads the invited friend from the "2" fields).
+                Map<String, Object> row = relationRow(u);
+                for (String k : new String[]{"userName", "userHeader", "userLevel"}) {
+                    Object friend = row.get(k);
+                    row.put(k, row.get(k + "2"));
+                    row.put(k + "2", friend);
+                }
+                rows.add(row);
+            }
         return page(rows, r);
     }
 
@@ -466,7 +475,7 @@ final class Accounts {
     }
 
     private Map<String, Object> withdraw(Backend.Req r, String type, String ptCode) {
-        BigDecimal amount = dec(r.p("moneyNum"), 0);
+        BigDecimal amount = dec(r.p("moneyNum"), 0).movePointLeft(2); // the app sends fen
         if (amount.compareTo(new BigDecimal("0.1")) < 0) throw fail("提现金额最低0.1");
         b.credit(r.uc(), amount.negate(), type, "");
         String ac = b.code();
@@ -489,7 +498,7 @@ final class Accounts {
     private Object bankTypes(Backend.Req r, String key) {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (String[] t : new String[][]{{"1", "中国工商银行"}, {"2", "中国建设银行"}, {"3", "中国农业银行"}, {"4", "中国银行"}, {"5", "招商银行"}})
-            if (t[1].contains(key)) rows.add(m("id", t[0], "bankCode", t[0], "bankName", t[1]));
+            if (t[1].contains(key)) rows.add(m("id", t[0], "bankCode", t[0], "bankLineNo", t[0], "bankName", t[1]));
         return page(rows, r);
     }
 

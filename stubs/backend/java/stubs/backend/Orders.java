@@ -560,6 +560,11 @@ final class Orders {
         for (Map<String, Object> v : b.reviews)
             if (o.get("orderCode").equals(v.get("orderCode")) && viewer.get("userCode").equals(v.get("userCode"))) reviewed = true;
         d.put("isComment", reviewed ? "1" : "0");
+        if ("recovery".equals(o.get("kind"))) { // number of offers, which the customer's screens show ("当前已有N家报价")
+            int bids = 0;
+            for (Map<String, Object> f : b.offers) if (o.get("orderCode").equals(f.get("orderCode"))) bids++;
+            d.put("isBid", String.valueOf(bids));
+        }
         Map<String, Object> mu = b.users.get(s(o.get("userCode2")));
         if (mu != null) {
             Map<String, Object> card = collector(mu, s(o.get("orderGpsX")), s(o.get("orderGpsY")));

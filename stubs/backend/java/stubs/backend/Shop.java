@@ -46,8 +46,10 @@ final class Shop {
             if (n > stock) throw fail("库存不足");
             Map<String, Object> addr = null;
             for (Map<String, Object> a : b.addresses) if (r.uc().equals(a.get("userCode")) && r.p("addressId").equals(a.get("id"))) addr = a;
-            if (addr == null) throw fail("请选择收货地址");
-            if (r.p("takeTime").isEmpty()) throw fail("请选择取货时间");
+            // Delivery (orderType 0) sends addressId only, pickup (1) takeTime only.
+            if (!"1".equals(r.p("orderType")) && addr == null) throw fail("请选择收货地址");
+            if ("1".equals(r.p("orderType")) && r.p("takeTime").isEmpty()) throw fail("请选择取货时间");
+            if (addr == null) addr = m();
             g.put("gcounts", String.valueOf(stock - n));
             g.put("gsalenum", String.valueOf((int) dec(g.get("gsalenum"), 0).doubleValue() + n));
             BigDecimal total = dec(g.get("goutPrice"), 0).multiply(BigDecimal.valueOf(n));
@@ -167,7 +169,9 @@ final class Shop {
             return null;
         });
         b.on("api/huilun/scEcomOrders/refund/view", r -> {
-            Map<String, Object> o = mine(r);
+            // The customer, or a collector who decides the refund (RefundInfoAct, identity 2).
+            Map<String, Object> o = isCollector(r.me()) ? b.orders.get(r.need("orderCode", "orderCode为空")) : mine(r);
+            if (o == null || !"shop".equals(o.get("kind"))) throw fail("订单不存在");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> c : b.cases.values()) if (o.get("orderCode").equals(c.get("orderCode"))) rows.add(0, c);
             if (rows.isEmpty()) throw fail("售后不存在");

@@ -13,8 +13,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.pk.im.socket.WebSocketManager;
 import com.zalvalio.hlw.database.AppDatabase;
 import com.zalvalio.hlw.http.HttpUtils;
+import com.zalvalio.hlw.utils.NetworkUtil;
+import com.zalvalio.hlw.repositories.DataRepository;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +32,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +66,25 @@ public abstract class AppTest {
 
     protected Application app;
 
+    /** MainAct installs Bugly, whose crash handler would end the test JVM on an uncaught exception. */
+    private static final Thread.UncaughtExceptionHandler jvmCrashHandler = Thread.getDefaultUncaughtExceptionHandler();
+
+    @After
+    public void leaveNothingBehind() {
+        Thread.setDefaultUncaughtExceptionHandler(jvmCrashHandler);
+        // The chat socket is a process-wide singleton: each test opens its own.
+        WebSocketManager.getInstance().disconnect();
+        NetworkUtil.into_chat = false;
+        // Screens of earlier tests stay registered on the default EventBus; start each test with a new one.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Before
     public void freshDatabase() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -68,6 +92,8 @@ public abstract class AppTest {
         Field f = AppDatabase.class.getDeclaredField("sInstance");
         f.setAccessible(true);
         f.set(null, null);
+        // DataRepository keeps the database it was first given in a static, so it is dropped too.
+        DataRepository.Companion.setInstance(null);
         HttpUtils.TOKEN = "";
     }
 

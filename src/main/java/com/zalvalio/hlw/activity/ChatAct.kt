@@ -100,4 +100,9 @@ class ChatAct:BaseVMActivity<NoViewModel, ActChatBinding>() {
     fun showpopup() {
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        NetworkUtil.into_chat=false
+    }
 }

@@ -174,6 +174,7 @@ class RefundInfoAct : BaseFullscreenVMActivity<RefundInfoViewModel, ActRefundInf
             if (result.code == 0) {
                 val dataDTO: OrderaftersaleviewEntity.DataDTO =
                     result.data!![0]
+                refundCode = getEmptyString(dataDTO.refundCode)
                 // Mapping: "0" means not refunded, "1" refunded, "2" rejected. A null or unknown
                 // state leaves the text and icon as they were.
                 dataDTO.refundState?.apply {

@@ -128,7 +128,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
         viewBinding!!.smartRefresh.finishLoadMore()
 
         viewModel!!.viewModelScope.launch {
-            val result = viewModel!!.myList(orderStatus,key,pageSize,pageNum)
+            val result = viewModel!!.myList(orderStatus,key,pageNum,pageSize)
 
             viewBinding!!.smartRefresh.finishRefresh()
             viewBinding!!.smartRefresh.finishLoadMore()

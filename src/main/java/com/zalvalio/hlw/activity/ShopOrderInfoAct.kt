@@ -49,8 +49,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
                 _startActivity(RefundInfoAct::class.java)
             }
             R.id.lin_wl->{
-                val orderNo = "ce765ce258f211ee89a500163e2f418b"
-                kdsearchByOrderCode(orderNo)
+                kdsearchByOrderCode(orderCode)
             }
             R.id.right_img->{
                 ShareUtils.shareWxShopOrderInfo(mContext!!,orderCode,object :

@@ -4,11 +4,20 @@ import java.util.List;
 
 public class OrderaftersaleviewEntity {
     public static class DataDTO {
+        private String refundCode;
         private String refundCauseName;
         private String refundImg;
         private String refundMsg;
         private String refundState;
         private List<ScEcomOrdersRefundLogListDTO> scEcomOrdersRefundLogList;
+
+        public String getRefundCode() {
+            return refundCode;
+        }
+
+        public void setRefundCode(String refundCode) {
+            this.refundCode = refundCode;
+        }
 
         public String getRefundCauseName() {
             return refundCauseName;

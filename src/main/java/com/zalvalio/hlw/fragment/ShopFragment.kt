@@ -75,7 +75,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
         })
         banner()
         goodsCategorylist2()
-        viewBinding!!.smartRefresh.autoRefresh()
+        ecomGoodslist(true)
     }
 
     fun banner() {

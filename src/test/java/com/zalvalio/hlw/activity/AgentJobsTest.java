@@ -1,0 +1,312 @@
+package com.zalvalio.hlw.activity;
+
+import static com.zalvalio.hlw.activity.CollectorJobsTest.api;
+import static com.zalvalio.hlw.activity.CollectorJobsTest.collector;
+import static com.zalvalio.hlw.activity.CollectorJobsTest.phone;
+import static com.zalvalio.hlw.activity.CollectorJobsTest.saleOrder;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zalvalio.hlw.AppTest;
+import com.zalvalio.hlw.R;
+import com.zalvalio.hlw.http.HttpUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+
+/** G01..G06: becoming a collector, the city-agent programme and referrals. */
+public class AgentJobsTest extends AppTest {
+
+    private static final String ID = "11010519491231002X";
+
+    private static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    private static String seen(View root) {
+        return String.join(" | ", texts(root));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks one photo in the gallery the frame opens (the gallery answers with a file on the device). */
+    private void pickPhoto(Activity act, int frame) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The gallery ignores a tap within 600 ms of its last one, a time it keeps across tests.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        click(act.findViewById(frame));
+        assertEquals("com.luck.picture.lib.basic.PictureSelectorSupporterActivity",
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        File f = File.createTempFile("idcard", ".jpg");
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            o.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        LocalMedia media = new LocalMedia();
+        media.setPath(f.getAbsolutePath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+    }
+
+    /** Chooses the first province / city / district in the area picker the row opens. */
+    private void pickArea(Activity act, int row) {
+        click(act.findViewById(row));
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), "确定") != null;
+        });
+        click(withText(latestDialog().getWindow().getDecorView(), "确定"));
+    }
+
+    /** Opens the collector home's Mine tab, taps the item with this title and returns the screen it opens. */
+    private Intent mineItem(String title) throws Exception {
+        CollectorJobsTest.collectorIdentity(app);
+        MainMasterAct home = launch(MainMasterAct.class);
+        click(home.findViewById(R.id.tv_t5));
+        View mine = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalvalio.hlw.fragment.MineFragment) mine = f.getView();
+        }
+        RecyclerView rv = mine.findViewById(R.id.recyclerview);
+        waitRows(rv, 8);
+        while (shadowOf(app).getNextStartedActivity() != null) { } // what the home itself opened
+        click(rowOf(rv, withText(rv, title)));
+        return started();
+    }
+
+    private static View rowOf(RecyclerView rv, View v) {
+        while (v.getParent() != rv) v = (View) v.getParent();
+        return v;
+    }
+
+    private static JsonObject application(String token, String path) {
+        return api(token, path, null).getAsJsonObject("data");
+    }
+
+    // G01 apply to become a collector and see the status
+    @Test
+    public void applyToBecomeACollector() throws Exception {
+        String token = signIn(phone("1373"));
+        Intent start = mineItem("我要入驻");
+        assertEquals(BecomingMasterAct.class.getName(), start.getComponent().getClassName());
+        BecomingMasterAct act = launch(BecomingMasterAct.class, start);
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请上传身份证");
+
+        pickPhoto(act, R.id.frame1);
+        waitFor(() -> act.getIdCardFrontPhoto().startsWith("http"));
+        pickPhoto(act, R.id.frame2);
+        waitFor(() -> act.getIdCardBackPhoto().startsWith("http"));
+        type(act, R.id.ed_realName, "李收");
+        type(act, R.id.ed_idCardNumber, ID);
+        type(act, R.id.ed_userMobile, "13800138000");
+        pickArea(act, R.id.lin_address);
+        waitFor(() -> !act.getAreaCode().isEmpty());
+        type(act, R.id.ed_address_info, "东长安街2号");
+        type(act, R.id.ed_des, "收胎十年");
+        click(act.findViewById(R.id.tv_sure));
+
+        Intent next = started();
+        assertEquals(AuthenticationStatusAct.class.getName(), next.getComponent().getClassName());
+        JsonObject a = application(token, "api/frame/scFrameUserVipApply/view");
+        assertEquals("1", a.get("applyStatus").getAsString());
+        assertEquals("李收", a.get("realName").getAsString());
+    }
+
+    // G02 apply to become a city agent
+    @Test
+    public void applyToBecomeACityAgent() throws Exception {
+        String token = signIn(phone("1374"));
+        Intent start = mineItem("我是代理商");
+        assertEquals(DlsAct.class.getName(), start.getComponent().getClassName());
+        DlsAct intro = launch(DlsAct.class, start);
+        click(intro.findViewById(R.id.tv_sure));
+        Intent form = nextStarted();
+        assertEquals(ApplyAgentAct.class.getName(), form.getComponent().getClassName());
+
+        ApplyAgentAct act = launch(ApplyAgentAct.class, form);
+        type(act, R.id.ed_realName, "赵代理");
+        type(act, R.id.ed_idCardNumber, "1101051949");
+        type(act, R.id.ed_userMobile, "13800138001");
+        type(act, R.id.ed_address_info, "王府井1号");
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请填写正确的身份证号");
+
+        type(act, R.id.ed_idCardNumber, ID);
+        pickArea(act, R.id.lin_area);
+        waitFor(() -> !act.getAreaCode().isEmpty());
+        pickPhoto(act, R.id.frame1);
+        waitFor(() -> act.getIdCardFrontPhoto().startsWith("http"));
+        pickPhoto(act, R.id.frame2);
+        waitFor(() -> act.getIdCardBackPhoto().startsWith("http"));
+        click(act.findViewById(R.id.tv_sure));
+
+        Intent done = started();
+        assertEquals(ApplyAgentSuccessAct.class.getName(), done.getComponent().getClassName());
+        assertEquals("1", application(token, "api/frame/scFrameUserVipApply/agent/view").get("applyStatus").getAsString());
+    }
+
+    /** An agent application for area 110101 (Beijing Dongcheng), sent by the signed-in user. */
+    private static String applyAgent(String phone) {
+        String token = signIn(phone);
+        api(token, "api/frame/scFrameUserVipApply/agent", "{\"realName\":\"赵代理\",\"idCardNumber\":\"" + ID + "\","
+                + "\"userMobile\":\"" + phone + "\",\"areaCode\":\"110101\",\"areaNames\":\"北京市东城区\",\"addrAddr\":\"王府井1号\","
+                + "\"idCardFrontPhoto\":\"f.jpg\",\"idCardBackPhoto\":\"b.jpg\"}");
+        return token;
+    }
+
+    // G03 check a refused agent application and apply again
+    @Test
+    public void refusedAgentApplicationOffersToApplyAgain() throws Exception {
+        String p = phone("1375");
+        applyAgent(p);
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", false, "资料不清晰");
+        Intent start = mineItem("我是代理商");
+        assertEquals(AgentStatusAct.class.getName(), start.getComponent().getClassName());
+        AgentStatusAct act = launch(AgentStatusAct.class, start);
+        waitFor(() -> seen(act.getWindow().getDecorView()).contains("认证失败"));
+        assertTrue(seen(act.getWindow().getDecorView()).contains("赵代理"));
+
+        click(act.findViewById(R.id.tv_sure));
+        assertEquals(ApplyAgentAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /** The next activity started, letting the clock run. */
+    private Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
+    private void waitRows(RecyclerView rv, int rows) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
+        });
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    // G04 agent dashboard to the city's orders
+    @Test
+    public void agentSeesTheCityOrders() throws Exception {
+        saleOrder(signIn(phone("1371")));
+        String p = phone("1376");
+        applyAgent(p);
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", true, null);
+        Intent start = mineItem("我是代理商");
+        assertEquals(AgentAct.class.getName(), start.getComponent().getClassName());
+        AgentAct act = launch(AgentAct.class, start);
+        waitFor(() -> seen(act.getWindow().getDecorView()).contains("赵代理"));
+        click(act.findViewById(R.id.lin_city_order));
+        Intent next = nextStarted();
+        assertEquals(CityOrderAct.class.getName(), next.getComponent().getClassName());
+
+        CityOrderAct orders = launch(CityOrderAct.class, next);
+        RecyclerView rv = orders.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        waitRows(rv, rv.getAdapter().getItemCount());
+        assertTrue(seen(rv), seen(rv).contains("米其林"));
+    }
+
+    // G05 agent lists the city's users
+    @Test
+    public void agentListsCustomersAndCollectors() {
+        String customer = signIn(phone("1371"));
+        api(customer, "api/frame/scFrameUserVip/save", "{\"userName\":\"顾客甲\",\"areaCode\":\"110101\"}");
+        String collector = collector(phone("1372"));
+        api(collector, "api/frame/scFrameUserVip/save", "{\"userName\":\"小收乙\",\"areaCode\":\"110101\"}");
+        String p = phone("1377");
+        applyAgent(p);
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", true, null);
+
+        AgentAct agent = launch(AgentAct.class);
+        click(agent.findViewById(R.id.lin_city_user));
+        Intent next = nextStarted();
+        assertEquals(CityUserAct.class.getName(), next.getComponent().getClassName());
+        CityUserAct act = launch(CityUserAct.class, next);
+        RecyclerView rv = act.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        waitRows(rv, rv.getAdapter().getItemCount());
+        assertTrue(seen(rv), seen(rv).contains("顾客甲") && !seen(rv).contains("小收乙"));
+
+        ((TabLayout) act.findViewById(R.id.tablayout)).getTabAt(1).select(); // 小收
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            waitRows(rv, rv.getAdapter().getItemCount());
+            return seen(rv).contains("小收乙");
+        });
+        assertTrue(seen(rv), !seen(rv).contains("顾客甲"));
+    }
+
+    // G06 invite friends: the referral list and the poster to share
+    @Test
+    public void friendsListAndInvitationPoster() throws Exception {
+        String p = phone("1378");
+        String token = signIn(p);
+        String friend = phone("1379");
+        api("", "api/common/sms/smsSendByAli?phoneNumber=" + friend, null);
+        api("", "api/user/register", "{\"phoneNumber\":\"" + friend + "\",\"userName\":\"好友丙\",\"password\":\"Abcdefg1\","
+                + "\"verifyCode\":\"" + backend.lastSmsCode(friend) + "\",\"parentId\":\"" + backend.userCodeOfPhone(p) + "\"}");
+        HttpUtils.TOKEN = token;
+
+        Intent start = mineItem("我的好友");
+        assertEquals(FriendsAct.class.getName(), start.getComponent().getClassName());
+        FriendsAct act = launch(FriendsAct.class, start);
+        RecyclerView rv = act.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1;
+        });
+        waitRows(rv, 1);
+        assertTrue(seen(rv), seen(rv).contains("好友丙"));
+
+        click(act.findViewById(R.id.image_share));
+        waitFor(() -> act.getUrl().contains("files/"));
+        assertTrue(latestDialog().isShowing());
+    }
+}

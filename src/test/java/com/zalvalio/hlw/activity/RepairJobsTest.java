@@ -1,0 +1,308 @@
+package com.zalvalio.hlw.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalvalio.hlw.R;
+import com.zalvalio.hlw.http.HttpUtils;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** T: the customer's emergency tyre repair (rescue) orders, and X01 after-sales. */
+public class RepairJobsTest extends RepairTestSupport {
+
+    // T01 create a tyre-repair order: photos, tyre, place, reward -> the cashier for an unpaid order
+    @Test
+    public void createRepairOrder() throws Exception {
+        signIn("13900000101");
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TyreRepairAct photos = launch(TyreRepairAct.class);
+        click(photos.findViewById(R.id.tv_next));
+        waitForMessage("请上传轮胎型号图片");
+        pickPhoto(photos.findViewById(R.id.image_orderPic1));
+        waitFor(() -> !photos.getOrderPic().isEmpty()); // uploaded
+        pickPhoto(photos.findViewById(R.id.image_orderPic2));
+        waitFor(() -> !photos.getOrderPic2().isEmpty());
+        click(photos.findViewById(R.id.tv_next));
+
+        Activity tyre = follow(nextStarted());
+        assertTrue(tyre instanceof TyreRepair1Act);
+        click(tyre.findViewById(R.id.lin_order_guige));
+        tapInDialog("205/55 R16");
+        click(tyre.findViewById(R.id.lin_order_brand));
+        tapInDialog("米其林");
+        type(tyre, R.id.ed_orderCount, "2");
+        click(tyre.findViewById(R.id.tv_next));
+
+        Activity place = follow(nextStarted());
+        assertTrue(place instanceof TyreRepair2Act);
+        // the device fix fills the area and the address; the profile fills the contact
+        waitFor(() -> ((TextView) place.findViewById(R.id.tv_address)).getText().toString().contains("东城区"));
+        waitFor(() -> ((TextView) place.findViewById(R.id.ed_orderLinkerMobile)).getText().toString().equals("13900000101"));
+        type(place, R.id.ed_price, "35");
+        click(place.findViewById(R.id.tv_next));
+
+        Intent pay = nextStarted();
+        assertEquals(MoneyPayAct.class.getName(), pay.getComponent().getClassName());
+        assertEquals(12, pay.getIntExtra("type", 0));
+        String code = pay.getStringExtra("btorderCode");
+        assertNotNull(code);
+        assertEquals("1", backend.orderStatus(code)); // placed, not paid
+    }
+
+    // T02 pay for the repair order: WeChat pay left unpaid -> "支付失败-"; once paid -> the result screen
+    @Test
+    public void payRepairOrder() throws Exception {
+        String token = signIn("13900000102");
+        String code = placeRepairOrder(token, 1);
+        Intent i = new Intent(app, MoneyPayAct.class).putExtra("type", 12).putExtra("btorderCode", code)
+                .putExtra("orderno", "BT1").putExtra("price", "30.0");
+        ActivityController<MoneyPayAct> c = Robolectric.buildActivity(MoneyPayAct.class, i).setup();
+        MoneyPayAct act = c.get();
+        tap(act.findViewById(R.id.recyclerview), "微信支付");
+        click(act.findViewById(R.id.tv_sure));
+        waitFor(() -> act.getIspay());
+
+        c.pause().resume(); // back from the WeChat client
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        waitForMessage("支付失败-");
+        assertEquals("1", backend.orderStatus(code));
+
+        assertTrue(backend.markPaid(code));
+        c.pause().resume();
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        Intent result = nextStarted();
+        assertEquals(PayResult1Act.class.getName(), result.getComponent().getClassName());
+        assertEquals(code, result.getStringExtra("orderCode1"));
+        assertEquals("0", backend.orderStatus(code)); // paid, waiting for a master
+    }
+
+    // T03 track my repair orders, delete a closed one
+    @Test
+    public void myRepairOrders() throws Exception {
+        String token = signIn("13900000103");
+        String open = placeRepairOrder(token, 1);
+        String closed = placeRepairOrder(token, 1);
+        api(token, "rescue/order/cancel?orderCode=" + closed, null);
+        Intent i = new Intent(app, MyTyreRepairOrderAct.class).putExtra("pos", 0);
+        MyTyreRepairOrderAct act = launch(MyTyreRepairOrderAct.class, i);
+        View list = act.findViewById(R.id.recyclerview);
+        row(list, "待支付");
+
+        click(row(list, "已关闭").findViewById(R.id.tv_del));
+        tapInDialog("确定");
+        waitFor(() -> ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount() == 1);
+        row(list, "待支付");
+        assertEquals("1", backend.orderStatus(open));
+    }
+
+    private View myOrders(String token) {
+        HttpUtils.TOKEN = token;
+        MyTyreRepairOrderAct act = launch(MyTyreRepairOrderAct.class, new Intent(app, MyTyreRepairOrderAct.class).putExtra("pos", 0));
+        return act.findViewById(R.id.recyclerview);
+    }
+
+    // T07 raise the reward on a waiting order: a smaller amount is refused; a larger one asks for the extra payment
+    @Test
+    public void raiseReward() {
+        String token = signIn("13900000107");
+        String code = paidRepairOrder(token, 7);
+        View list = myOrders(token);
+        click(row(list, "数量：7").findViewById(R.id.tv_edit));
+        Dialog popup = latestDialog();
+        ((EditText) popup.findViewById(R.id.ed_content)).setText("20");
+        click(popup.findViewById(R.id.tv_right));
+        waitForMessage("悬赏金额应大于30.0");
+
+        ((EditText) popup.findViewById(R.id.ed_content)).setText("50");
+        click(popup.findViewById(R.id.tv_right));
+        Intent done = nextStarted();
+        assertEquals(SubmitSuccess2Act.class.getName(), done.getComponent().getClassName());
+        waitForMessage("请完成加价支付");
+        assertEquals("30.00", api(token, "rescue/order/user/view?orderCode=" + code, null)
+                .getAsJsonObject("data").get("orderMoney").getAsString()); // unpaid: the reward stays
+    }
+
+    // T08 cancel a repair order that waits for a master: it closes and the payment goes back
+    @Test
+    public void cancelRepairOrder() {
+        String token = signIn("13900000108");
+        String code = paidRepairOrder(token, 8);
+        View list = myOrders(token);
+        click(row(list, "数量：8").findViewById(R.id.tv_left));
+        waitForMessage("确认取消订单吗？");
+        tapInDialog("保存");
+        waitFor(() -> "9".equals(backend.orderStatus(code)));
+        waitFor(() -> find(row(list, "数量：8"), "已关闭") != null);
+    }
+
+    // T10 confirm the repair is finished: the order moves on to the review
+    @Test
+    public void confirmRepairFinished() {
+        String customer = signIn("13900000110");
+        String master = master("13900000111");
+        String code = finishedOrder(customer, master, 10);
+        View list = myOrders(customer);
+        click(row(list, "数量：10").findViewById(R.id.tv_info));
+        waitForMessage("是否确认完成吗?");
+        tapInDialog("确定");
+        waitFor(() -> "5".equals(backend.orderStatus(code)));
+        waitFor(() -> find(row(list, "数量：10"), "待评价") != null);
+    }
+
+    // T12 review the master: an empty review is refused; a written one is sent and the success screen opens
+    @Test
+    public void reviewMaster() throws Exception {
+        String customer = signIn("13900000112");
+        String code = confirmedOrder(customer, master("13900000113"), 12);
+        View list = myOrders(customer);
+        click(row(list, "数量：12").findViewById(R.id.tv_left)); // 立即评价
+        Evaluate5Act act = follow(nextStarted());
+        waitFor(() -> !act.getUserCode2().isEmpty());
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请输入评价内容");
+
+        type(act, R.id.ed_content, "来得快，补得好");
+        click(act.findViewById(R.id.img_star4));
+        click(act.findViewById(R.id.tv_sure));
+        Intent done = nextStarted();
+        assertEquals(SubmitSuccessAct.class.getName(), done.getComponent().getClassName());
+        assertEquals(10, done.getIntExtra("type", 0));
+        assertEquals(java.util.Arrays.asList("来得快，补得好"), reviews(customer, code));
+    }
+
+    // T04 view a repair order: its state and the master who took it; the phone button calls him
+    @Test
+    public void viewRepairOrder() {
+        String customer = signIn("13900000104");
+        String code = grabbedOrder(customer, master("13900000105"), 4);
+        HttpUtils.TOKEN = customer;
+        TyreRepairOrderInfoAct act = launch(TyreRepairOrderInfoAct.class,
+                new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> "待服务".equals(((TextView) act.findViewById(R.id.tv_status)).getText().toString()));
+        assertEquals("李师傅", ((TextView) act.findViewById(R.id.tv_realName)).getText().toString());
+        click(act.findViewById(R.id.layout_phone));
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000105", dial.getDataString());
+    }
+
+    // T11 request after-sales: cause, description and a photo are required; then the case opens
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // room for the photo grid under the placeholder rows
+    public void requestAfterSales() throws Exception {
+        String customer = signIn("13900000114");
+        String code = finishedOrder(customer, master("13900000115"), 14);
+        HttpUtils.TOKEN = customer;
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AfterSales2Act act = launch(AfterSales2Act.class, new Intent(app, AfterSales2Act.class).putExtra("orderCode", code));
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请选择售后原因");
+        click(act.findViewById(R.id.lin_sel));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(cn.pk.mylibrary.R.id.lib_tv_sure) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pk.mylibrary.R.id.lib_tv_sure));
+        waitFor(() -> "服务未完成".equals(((TextView) act.findViewById(R.id.tv_sel)).getText().toString()));
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请填写具体描述");
+        type(act, R.id.ed_des, "补完还漏气");
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请上传图片");
+
+        androidx.recyclerview.widget.RecyclerView pics = act.findViewById(R.id.pic_recyclerview);
+        waitFor(() -> pics.findViewHolderForAdapterPosition(0) != null);
+        pickPhoto(pics.findViewHolderForAdapterPosition(0).itemView); // the add tile
+        waitFor(() -> pics.getAdapter().getItemCount() == 2);
+        click(act.findViewById(R.id.tv_sure));
+        Intent done = nextStarted();
+        assertEquals(SubmitSuccessAct.class.getName(), done.getComponent().getClassName());
+        assertEquals(20, done.getIntExtra("type", 0));
+        assertEquals("7", backend.orderStatus(code));
+    }
+
+    // X01 follow a repair after-sales case: ask the platform to step in; a second request is refused
+    @Test
+    public void askPlatformOnAfterSales() {
+        String customer = signIn("13900000116");
+        String code = finishedOrder(customer, master("13900000117"), 16);
+        api(customer, "huilun/refund/add", "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\","
+                + "\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}");
+        HttpUtils.TOKEN = customer;
+        AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> !act.getRefundCode().isEmpty());
+        click(act.findViewById(R.id.tv_kf));
+        waitForMessage("是否确认申请平台介入?");
+        tapInDialog("确定");
+        waitForMessage("操作成功");
+        assertEquals("2", api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("state").getAsString());
+
+        click(act.findViewById(R.id.tv_kf));
+        tapInDialog("确定");
+        waitForMessage("当前状态不能申请平台介入");
+    }
+
+    // T13 the order-placed screen: it shows the order, and "look" opens its detail
+    @Test
+    public void orderPlacedScreen() {
+        String token = signIn("13900000118");
+        String code = paidRepairOrder(token, 18);
+        TyreRepairOrderSuccessAct act = launch(TyreRepairOrderSuccessAct.class,
+                new Intent(app, TyreRepairOrderSuccessAct.class).putExtra("orderCode", code));
+        waitFor(() -> "数量：18".equals(((TextView) act.findViewById(R.id.tv_orderCount)).getText().toString()));
+        assertEquals("张三", ((TextView) act.findViewById(R.id.tv_orderLinker)).getText().toString());
+        click(act.findViewById(R.id.tv_look));
+        Intent look = nextStarted();
+        assertEquals(TyreRepairOrderInfoAct.class.getName(), look.getComponent().getClassName());
+        assertEquals(code, look.getStringExtra("orderCode"));
+    }
+
+    // T09 change the appointment time of a waiting order (edit, choice "1", the time picker)
+    @Test
+    public void changeAppointmentTime() {
+        String token = signIn("13900000109");
+        String code = paidRepairOrder(token, 9);
+        TyreRepairOrderInfoAct act = launch(TyreRepairOrderInfoAct.class,
+                new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> "待接单".equals(((TextView) act.findViewById(R.id.tv_status)).getText().toString()));
+        click(act.findViewById(R.id.cardView_edit));
+        Dialog popup = latestDialog();
+        ((EditText) popup.findViewById(R.id.ed_content)).setText("1");
+        click(popup.findViewById(R.id.tv_right));
+        tapInDialog("确定"); // the time picker opens on the earliest time allowed
+        waitForMessage("修改成功");
+        assertTrue(!api(token, "rescue/order/user/view?orderCode=" + code, null).getAsJsonObject("data")
+                .get("appointTime").getAsString().isEmpty());
+    }
+
+    // T05 follow the master live on a map: the master on his way shows as a marker
+    @Test
+    public void followMasterOnMap() {
+        String customer = signIn("13900000119");
+        String master = master("13900000120");
+        api(master, "frame/scFrameUserVip/updateGPS?gpsX=39.915&gpsY=116.404&areaCode=110101", null);
+        String code = grabbedOrder(customer, master, 19);
+        api(master, "rescue/order/go/rescue?orderCode=" + code, null);
+        HttpUtils.TOKEN = customer;
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TyreRepairOrderInfoTwoAct act = launch(TyreRepairOrderInfoTwoAct.class,
+                new Intent(app, TyreRepairOrderInfoTwoAct.class).putExtra("orderCode", code));
+        waitFor(() -> "待服务".equals(((TextView) act.findViewById(R.id.tv_status)).getText().toString()));
+        waitFor(() -> act.aMap != null && act.aMap.getMapScreenMarkers().stream().anyMatch(m ->
+                Math.abs(m.getPosition().latitude - 39.915) < 1e-6 && Math.abs(m.getPosition().longitude - 116.404) < 1e-6));
+    }
+}

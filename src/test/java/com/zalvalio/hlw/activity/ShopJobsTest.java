@@ -1,0 +1,294 @@
+package com.zalvalio.hlw.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.zalvalio.hlw.AppTest;
+import com.zalvalio.hlw.R;
+import com.zalvalio.hlw.MyApplication;
+import com.zalvalio.hlw.entity.IdentityEntity;
+import com.zalvalio.hlw.fragment.ShopFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** E01..E10: the shop, from browsing to paying, managing, after-sales, review and customer service. */
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // room for the lists under the placeholder rows
+public class ShopJobsTest extends AppTest {
+
+    // ---- setup through the backend API, as earlier jobs would leave things
+
+    private static JsonElement api(String token, String path, String json) throws Exception {
+        Request.Builder rb = new Request.Builder().url(backend.url() + path).header("token", token);
+        if (json != null) rb.post(RequestBody.create(json, MediaType.get("application/json")));
+        try (Response r = new OkHttpClient().newCall(rb.build()).execute()) {
+            return JsonParser.parseString(r.body().string()).getAsJsonObject().get("data");
+        }
+    }
+
+    /** Signs phone in with a default delivery address; returns the token. */
+    private static String customer(String phone) throws Exception {
+        String token = signIn(phone);
+        api(token, "api/frame/scFrameUserAddr/save", "{\"userName\":\"张三\",\"userMobile\":\"" + phone
+                + "\",\"areaCode\":\"440305\",\"areaNames\":\"深圳市南山区\",\"addrAddr\":\"科技园1号\"}");
+        return token;
+    }
+
+    /** A delivery order of goods G4 (轮胎上光剂); paid (WeChat, marked paid) if asked. */
+    private static String order(String token, boolean paid) throws Exception {
+        String addr = api(token, "api/frame/scFrameUserAddr/page/list", null).getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
+        String code = api(token, "api/huilun/scEcomOrders/add", "{\"orderType\":\"0\",\"addressId\":\"" + addr
+                + "\",\"gCode\":\"G4\",\"gCount\":\"1\"}").getAsJsonObject().get("orderCode").getAsString();
+        if (paid) {
+            api(token, "api/huilun/scEcomOrders/prepay?orderCode=" + code + "&payType=1&isBalance=0", null);
+            assertTrue(backend.markPaid(code));
+        }
+        return code;
+    }
+
+    // ---- screen helpers
+
+    /** Like waitFor, but lets the app's own delays (coroutine delay, postDelayed) run too. */
+    private void settle(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static boolean shows(View root, String text) {
+        return String.join(" ", texts(root)).contains(text);
+    }
+
+    /** The showing dialog or popup with this text. */
+    private Dialog dialogWith(String text) {
+        Dialog[] d = new Dialog[1];
+        settle(() -> {
+            for (Dialog x : ShadowDialog.getShownDialogs())
+                if (x.isShowing() && shows(x.getWindow().getDecorView(), text)) d[0] = x;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** The showing dialog or popup that has a view with this id. */
+    private Dialog dialogHaving(int id) {
+        Dialog[] d = new Dialog[1];
+        settle(() -> {
+            for (Dialog x : ShadowDialog.getShownDialogs()) if (x.isShowing() && x.findViewById(id) != null) d[0] = x;
+            return d[0] != null;
+        });
+        return d[0];
+    }
+
+    /** Confirms the popup asking this question. */
+    private void confirm(String question) {
+        click(dialogWith(question).findViewById(R.id.tv_sure));
+    }
+
+    /** The list row showing this text, scrolled into view. */
+    private View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        settle(() -> {
+            int n = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int p = 0; p < n && found[0] == null; p++) {
+                list.scrollToPosition(p);
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(p);
+                if (h != null && shows(h.itemView, text)) found[0] = h.itemView;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void type(Activity act, int id, String text) {
+        ((EditText) act.findViewById(id)).setText(text);
+    }
+
+    private Intent extras(Class<?> cls, String key, String value) {
+        return new Intent(app, cls).putExtra(key, value);
+    }
+
+    private static String screenOf(Intent i) {
+        return i.getComponent().getClassName();
+    }
+
+    // ---- the jobs
+
+    // E02 View goods details: name, price, sales and spec of the goods; 购买 opens the order form with it.
+    @Test
+    public void viewGoodsDetails() {
+        GoodsInfoAct act = launch(GoodsInfoAct.class, extras(GoodsInfoAct.class, "gcode", "G1"));
+        settle(() -> shows(act.findViewById(R.id.tv_gname), "米其林 205/55 R16"));
+        assertEquals("499.00", ((TextView) act.findViewById(R.id.tv_goutPrice)).getText().toString());
+        assertTrue(shows(act.findViewById(R.id.tv_des), "规格:米其林 205/55 R16"));
+        click(act.findViewById(R.id.tv_buy));
+        Intent buy = nextStarted();
+        assertEquals(BuyAct.class.getName(), screenOf(buy));
+        assertEquals("G1", buy.getStringExtra("gcode"));
+    }
+
+    // E03 Buy goods: default address shown, quantity (not below 1), 立即支付 places the order and opens the cashier.
+    @Test
+    public void buyGoods() throws Exception {
+        String token = customer("13611060003");
+        GoodsInfoAct info = launch(GoodsInfoAct.class, extras(GoodsInfoAct.class, "gcode", "G4"));
+        settle(() -> shows(info.findViewById(R.id.tv_gname), "轮胎上光剂"));
+        click(info.findViewById(R.id.tv_buy));
+        BuyAct act = launch(BuyAct.class, nextStarted());
+        settle(() -> shows(act.findViewById(R.id.tv_address), "科技园1号"));
+
+        click(act.findViewById(R.id.tv_price_left));
+        waitForMessage("数量至少为1哦~");
+        click(act.findViewById(R.id.tv_price_right));
+        assertEquals("79.80", ((TextView) act.findViewById(R.id.tv_price1)).getText().toString());
+
+        click(act.findViewById(R.id.tv_pay));
+        Intent pay = nextStarted();
+        assertEquals(MoneyPayAct.class.getName(), screenOf(pay));
+        assertEquals(9, pay.getIntExtra("type", 0));
+        String code = pay.getStringExtra("orderCode");
+        assertEquals("0", backend.orderStatus(code));
+        JsonElement o = api(token, "api/huilun/scEcomOrders/detail?orderCode=" + code, null);
+        assertEquals("2", o.getAsJsonObject().get("gorderCount").getAsString());
+        assertEquals("79.80", o.getAsJsonObject().get("orderMoneyShifu").getAsString());
+    }
+
+    // E04 Pay for a shop order from the balance: not enough balance is refused, then it pays and shows the result.
+    @Test
+    public void payForAShopOrder() throws Exception {
+        String token = customer("13611060004");
+        String code = order(token, false);
+        String uc = backend.userCodeOfPhone("13611060004");
+        Intent i = new Intent(app, MoneyPayAct.class).putExtra("type", 9).putExtra("orderCode", code)
+                .putExtra("orderno", "SC1").putExtra("price", "39.90");
+        MoneyPayAct act = launch(MoneyPayAct.class, i);
+        click(act.findViewById(R.id.lin_dk));
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("余额不足");
+        assertEquals("0", backend.orderStatus(code));
+
+        backend.addBalance(uc, "50");
+        click(act.findViewById(R.id.tv_sure));
+        Intent result = nextStarted();
+        assertEquals(PayResultAct.class.getName(), screenOf(result));
+        assertEquals("1", backend.orderStatus(code));
+        assertEquals("10.10", backend.balance(uc));
+    }
+
+    // E06 Shop order detail and logistics: status, address, price; 物流 shows the entries; confirm receipt there.
+    @Test
+    public void shopOrderDetailAndLogistics() throws Exception {
+        String code = order(customer("13611060006"), true);
+        backend.shipShopOrder(code, "快件已揽收");
+        backend.addLogistics(code, "快件到达深圳转运中心");
+        ShopOrderInfoAct act = launch(ShopOrderInfoAct.class, extras(ShopOrderInfoAct.class, "orderCode", code));
+        settle(() -> shows(act.findViewById(R.id.tv_status), "待收货"));
+        assertTrue(shows(act.findViewById(R.id.tv_address), "收货地址:"));
+        assertTrue(shows(act.findViewById(R.id.tv_address), "科技园1号"));
+        assertEquals("39.90", ((TextView) act.findViewById(R.id.tv_price1)).getText().toString());
+
+        click(act.findViewById(R.id.lin_wl));
+        Dialog log = dialogWith("快件已揽收");
+        assertTrue(shows(log.getWindow().getDecorView(), "快件到达深圳转运中心"));
+        click(log.findViewById(R.id.tv_sure));
+
+        click(act.findViewById(R.id.tv_right));
+        confirm("确认已收到货物了吗?");
+        settle(() -> shows(act.findViewById(R.id.tv_status), "待评价"));
+        assertEquals("3", backend.orderStatus(code));
+    }
+
+    // E07 Apply for after-sales: a cause must be chosen, then cause, description and a picture are sent.
+    @Test
+    public void applyForAfterSales() throws Exception {
+        String code = order(customer("13611060007"), true);
+        AfterSalesAct act = launch(AfterSalesAct.class, extras(AfterSalesAct.class, "orderCode", code));
+        type(act, R.id.ed_des, "包装破损，瓶子漏了");
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请选择售后原因");
+
+        click(act.findViewById(R.id.lin_sel));
+        click(dialogHaving(cn.pk.mylibrary.R.id.lib_tv_sure).findViewById(cn.pk.mylibrary.R.id.lib_tv_sure));
+        assertEquals("商品质量问题", ((TextView) act.findViewById(R.id.tv_sel)).getText().toString());
+        // The picture the gallery hands back is uploaded as the screen does on a pick.
+        File pic = File.createTempFile("leak", ".jpg");
+        Files.write(pic.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        act.addpic(pic.getPath());
+        RecyclerView pics = act.findViewById(R.id.pic_recyclerview);
+        settle(() -> pics.getAdapter().getItemCount() == 2);
+
+        click(act.findViewById(R.id.tv_sure));
+        settle(act::isFinishing);
+        assertEquals("5", backend.orderStatus(code));
+    }
+
+    // E09 Review a shop order: an empty review is refused; a written one completes the order.
+    @Test
+    public void reviewAShopOrder() throws Exception {
+        String token = customer("13611060009");
+        String code = order(token, true);
+        backend.shipShopOrder(code, "已揽件");
+        api(token, "api/huilun/scEcomOrders/notarize?orderCode=" + code, null);
+        Evaluate1Act act = launch(Evaluate1Act.class, extras(Evaluate1Act.class, "orderCode", code));
+        settle(() -> shows(act.findViewById(R.id.tv_gname), "轮胎上光剂"));
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请输入评价内容");
+        click(act.findViewById(R.id.img_star4));
+        type(act, R.id.ed_content, "效果不错，发货快");
+        click(act.findViewById(R.id.tv_sure));
+        Intent done = nextStarted();
+        assertEquals(SubmitSuccessAct.class.getName(), screenOf(done));
+        assertEquals(6, done.getIntExtra("type", 0));
+        assertEquals("4", backend.orderStatus(code));
+    }
+
+    // E10 Contact customer service: from the refund screen's service icon, the QR page and the phone dialer.
+    @Test
+    public void contactCustomerService() {
+        CustomerServiceAct act = launch(CustomerServiceAct.class);
+        click(act.findViewById(R.id.lin1));
+        assertEquals(CustomerAct.class.getName(), screenOf(nextStarted()));
+        click(act.findViewById(R.id.lin_tel));
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-00000000", dial.getDataString());
+    }
+}
