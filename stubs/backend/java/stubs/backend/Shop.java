@@ -29,9 +29,10 @@ final class Shop {
             return rows;
         });
         b.on("api/ecom/ecomGoods/list", r -> {
+            // cateCode "-1" (the shop's 全部) asks for every category.
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> g : b.goods.values())
-                if ((r.p("cateCode").isEmpty() || r.p("cateCode").equals(g.get("cateCode"))) && s(g.get("gname")).contains(r.p("key"))) rows.add(g);
+                if ((r.p("cateCode").isEmpty() || "-1".equals(r.p("cateCode")) || r.p("cateCode").equals(g.get("cateCode"))) && s(g.get("gname")).contains(r.p("key"))) rows.add(g);
             return page(rows, r);
         });
         b.on("api/ecom/ecomGoods/detail", r -> goodsOf(r.need("gcode", "商品不存在")));

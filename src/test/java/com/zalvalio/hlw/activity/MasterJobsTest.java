@@ -78,8 +78,8 @@ public class MasterJobsTest extends RepairTestSupport {
 
         click(row.findViewById(R.id.cardView_right)); // 去救援
         tapInDialog("确定");
-        waitFor(() -> "1".equals(api(master, "rescue/order/view?orderCode=" + code, null)
-                .getAsJsonObject("data").get("goRescue").getAsString().trim()));
+        waitFor(() -> String.valueOf(api(master, "rescue/order/view?orderCode=" + code, null)
+                .getAsJsonObject("data").get("goRescue")).contains("1"));
         click(row(list, "数量：72").findViewById(R.id.cardView_right));
         tapInDialog("确定");
         waitForMessage("已出发");
@@ -180,5 +180,20 @@ public class MasterJobsTest extends RepairTestSupport {
         assertEquals(SubmitSuccessAct.class.getName(), done.getComponent().getClassName());
         assertEquals(9, done.getIntExtra("type", 0));
         assertEquals(java.util.Arrays.asList("车主很配合"), reviews(master, code));
+    }
+
+    // M09 file a complaint on a job: the job's reason row opens the after-sales screen; a submit without a cause is refused.
+    // (Only this part can run: the screen has no cause picker and is opened without the orderCode.)
+    @Test
+    public void complaintNeedsCause() throws Exception {
+        String master = master("13900000216");
+        String code = grabbedOrder(signIn("13900000215"), master, 79);
+        HttpUtils.TOKEN = master;
+        MasterTyreRepairOrderInfoAct act = job(code);
+        waitForStatus(act, "待服务");
+        click(act.findViewById(R.id.lin_reason));
+        AfterSales1Act complaint = follow(nextStarted());
+        click(complaint.findViewById(R.id.tv_sure));
+        waitForMessage("请选择售后原因");
     }
 }

@@ -305,4 +305,35 @@ public class RepairJobsTest extends RepairTestSupport {
         waitFor(() -> act.aMap != null && act.aMap.getMapScreenMarkers().stream().anyMatch(m ->
                 Math.abs(m.getPosition().latitude - 39.915) < 1e-6 && Math.abs(m.getPosition().longitude - 116.404) < 1e-6));
     }
+
+    // T06 invite a master to my waiting order: the masters near it are listed; the one chosen is invited and the picker closes
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1600dp") // room for the list under the placeholder rows
+    public void inviteMaster() throws Exception {
+        String customer = signIn("13900000121");
+        String code = paidRepairOrder(customer, 21);
+        String master = signIn("13900000122");
+        api(master, "frame/scFrameUserVipApply/save", "{\"realName\":\"王师傅\",\"idCardNumber\":\"110101199001011234\","
+                + "\"userMobile\":\"13900000122\",\"areaCode\":\"110101\",\"idCardFrontPhoto\":\"f.jpg\","
+                + "\"idCardBackPhoto\":\"b.jpg\",\"userProfile\":\"十年补胎\"}");
+        assertTrue(backend.reviewApplication(backend.userCodeOfPhone("13900000122"), "master", true, ""));
+        api(master, "frame/scFrameUserVip/updateGPS?gpsX=39.91&gpsY=116.40&areaCode=110101", null);
+        HttpUtils.TOKEN = customer;
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the list drops locating within 1 s of boot time 0
+        SelSHAct sel = launch(SelSHAct.class, new Intent(app, SelSHAct.class).putExtra("orderCode", code));
+        waitFor(() -> "数量：21".equals(((TextView) sel.findViewById(R.id.tv_orderCount)).getText().toString()));
+        View list = sel.findViewById(R.id.recyclerview);
+        tap(row(list, "王师傅"), "王师傅");
+
+        TaInfoAct ta = follow(nextStarted());
+        waitFor(() -> "王师傅".equals(((TextView) ta.findViewById(R.id.tv_name)).getText().toString()));
+        click(ta.findViewById(R.id.tv_ta)); // 邀请TA
+        waitForMessage("是否确认邀请此师傅?");
+        tapInDialog("确定");
+        waitForMessage("邀请成功");
+        waitFor(sel::isFinishing);
+        assertTrue(api(master, "rescue/order/myList?pageNum=1&pageSize=50&orderStatus=&orderBrandName=", null)
+                .toString().contains(code)); // the invited master now has the order
+    }
 }

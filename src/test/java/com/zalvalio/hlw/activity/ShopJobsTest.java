@@ -21,6 +21,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.zalvalio.hlw.AppTest;
 import com.zalvalio.hlw.R;
+import com.zalvalio.hlw.databinding.ActMainBinding;
 import com.zalvalio.hlw.MyApplication;
 import com.zalvalio.hlw.entity.IdentityEntity;
 import com.zalvalio.hlw.fragment.ShopFragment;
@@ -65,10 +66,15 @@ public class ShopJobsTest extends AppTest {
 
     /** A delivery order of goods G4 (轮胎上光剂); paid (WeChat, marked paid) if asked. */
     private static String order(String token, boolean paid) throws Exception {
+        return order(token, paid, "G4");
+    }
+
+    /** A delivery order of the goods gcode; paid (WeChat, marked paid) if asked. */
+    private static String order(String token, boolean paid, String gcode) throws Exception {
         String addr = api(token, "api/frame/scFrameUserAddr/page/list", null).getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
         String code = api(token, "api/huilun/scEcomOrders/add", "{\"orderType\":\"0\",\"addressId\":\"" + addr
-                + "\",\"gCode\":\"G4\",\"gCount\":\"1\"}").getAsJsonObject().get("orderCode").getAsString();
+                + "\",\"gCode\":\"" + gcode + "\",\"gCount\":\"1\"}").getAsJsonObject().get("orderCode").getAsString();
         if (paid) {
             api(token, "api/huilun/scEcomOrders/prepay?orderCode=" + code + "&payType=1&isBalance=0", null);
             assertTrue(backend.markPaid(code));
@@ -152,6 +158,35 @@ public class ShopJobsTest extends AppTest {
 
     // ---- the jobs
 
+    // E01 Browse the shop: the shop tab lists the goods, a keyword narrows them, a row opens its details.
+    @Test
+    public void browseTheShop() {
+        MainAct act = launch(MainAct.class, new Intent(app, MainAct.class).putExtra("pos", 1));
+        // The home's own bar (the find tab's page has views of the same ids): once the find tab is chosen, open the shop.
+        ActMainBinding bar = act.getViewBinding();
+        settle(() -> shopTab(act) != null && bar.tvT2.getCurrentTextColor() == act.getColor(R.color._485EE1));
+        click(bar.tvT3);
+        View shop = shopTab(act).getView();
+        RecyclerView list = shop.findViewById(R.id.recyclerview);
+        settle(() -> list.isShown() && list.getAdapter().getItemCount() == 4);
+        row(list, "米其林 205/55 R16");
+
+        EditText search = shop.findViewById(R.id.ed_content);
+        search.setText("上光");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        settle(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, "轮胎上光剂"));
+        Intent info = nextStarted();
+        assertEquals(GoodsInfoAct.class.getName(), screenOf(info));
+        assertEquals("G4", info.getStringExtra("gcode"));
+    }
+
+    private static ShopFragment shopTab(FragmentActivity act) {
+        for (Fragment f : act.getSupportFragmentManager().getFragments())
+            if (f instanceof ShopFragment && f.getView() != null) return (ShopFragment) f;
+        return null;
+    }
+
     // E02 View goods details: name, price, sales and spec of the goods; 购买 opens the order form with it.
     @Test
     public void viewGoodsDetails() {
@@ -213,6 +248,46 @@ public class ShopJobsTest extends AppTest {
         assertEquals("10.10", backend.balance(uc));
     }
 
+    // E05 Manage shop orders: cancel an unpaid one, remind a paid one, confirm receipt of a shipped one, delete the cancelled one.
+    @Test
+    public void manageShopOrders() throws Exception {
+        String token = customer("13611060005");
+        String unpaid = order(token, false, "G1"), paid = order(token, true, "G3"), shipped = order(token, true, "G4");
+        backend.shipShopOrder(shipped, "快件已揽收");
+        ShopOrderAct act = launch(ShopOrderAct.class);
+        RecyclerView list = act.findViewById(R.id.recyclerview);
+        settle(() -> list.getAdapter().getItemCount() == 3);
+
+        View row = row(list, "米其林 205/55 R16");
+        assertTrue(shows(row, "待付款"));
+        click(row.findViewById(R.id.tv_left));
+        confirm("确认取消订单吗?");
+        settle(() -> "7".equals(backend.orderStatus(unpaid)));
+
+        row = row(list, "17寸铝合金轮毂");
+        assertTrue(shows(row, "待发货"));
+        click(row.findViewById(R.id.tv_right));
+        confirm("确认提醒发货吗?");
+        settle(() -> {
+            try {
+                return api(token, "api/huilun/scEcomOrders/detail?orderCode=" + paid, null).getAsJsonObject().has("remindTime");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        row = row(list, "轮胎上光剂");
+        assertTrue(shows(row, "待收货"));
+        click(row.findViewById(R.id.tv_right));
+        confirm("确认已收到货物了吗?");
+        settle(() -> "3".equals(backend.orderStatus(shipped)));
+        settle(() -> shows(row(list, "轮胎上光剂"), "待评价") && shows(row(list, "米其林 205/55 R16"), "已取消"));
+
+        click(row(list, "米其林 205/55 R16").findViewById(R.id.tv_del));
+        confirm("确认删除订单吗?");
+        settle(() -> list.getAdapter().getItemCount() == 2 && !shows(list, "米其林 205/55 R16"));
+    }
+
     // E06 Shop order detail and logistics: status, address, price; 物流 shows the entries; confirm receipt there.
     @Test
     public void shopOrderDetailAndLogistics() throws Exception {
@@ -258,6 +333,74 @@ public class ShopJobsTest extends AppTest {
         click(act.findViewById(R.id.tv_sure));
         settle(act::isFinishing);
         assertEquals("5", backend.orderStatus(code));
+    }
+
+    // E08 Follow a refund: the customer sees the asked refund and its progress, without the decision bar;
+    // a collector (identity 2) sees the bar and agrees, which refunds the order.
+    @Test
+    public void followARefund() throws Exception {
+        String code = refundAsked("13611060008");
+        identity(1);
+        RefundInfoAct mine = launch(RefundInfoAct.class, extras(RefundInfoAct.class, "orderCode", code));
+        settle(() -> shows(mine.findViewById(R.id.tv_afterSaleCause), "商品质量问题"));
+        assertTrue(shows(mine.findViewById(R.id.tv_des), "未退款"));
+        assertTrue(shows(mine.findViewById(R.id.tv_afterSaleMsg), "包装破损，瓶子漏了"));
+        RecyclerView progress = mine.findViewById(R.id.recyclerview1);
+        assertTrue(shows(row(progress, "包装破损，瓶子漏了"), "包装破损，瓶子漏了"));
+        settle(() -> mine.findViewById(R.id.lin_bottom).getVisibility() == View.GONE);
+
+        collector("13611060018");
+        RefundInfoAct act = launch(RefundInfoAct.class, extras(RefundInfoAct.class, "orderCode", code));
+        settle(() -> shows(act.findViewById(R.id.tv_afterSaleCause), "商品质量问题")
+                && act.findViewById(R.id.lin_bottom).getVisibility() == View.VISIBLE);
+        click(act.findViewById(R.id.tv_right));
+        confirm("确认同意退款吗?");
+        settle(act::isFinishing);
+        assertEquals("6", backend.orderStatus(code));
+    }
+
+    // E08 Refusing a refund needs a reason: an empty one is refused; a given one marks the refund refused.
+    @Test
+    public void refusingARefundNeedsAReason() throws Exception {
+        String code = refundAsked("13611060028");
+        collector("13611060038");
+        RefundInfoAct act = launch(RefundInfoAct.class, extras(RefundInfoAct.class, "orderCode", code));
+        settle(() -> shows(act.findViewById(R.id.tv_des), "未退款")
+                && act.findViewById(R.id.lin_bottom).getVisibility() == View.VISIBLE);
+        click(act.findViewById(R.id.tv_left));
+        Dialog popup = dialogHaving(R.id.image_close);
+        click(popup.findViewById(R.id.tv_right));
+        waitForMessage("请输入拒绝理由");
+        ((EditText) popup.findViewById(R.id.ed_content)).setText("商品已签收使用");
+        click(popup.findViewById(R.id.tv_right));
+        settle(() -> shows(act.findViewById(R.id.tv_des), "已拒绝"));
+        assertEquals("1", backend.orderStatus(code));
+    }
+
+    /** A paid order of a new customer (phone) for which the customer asked a refund; returns its code. */
+    private static String refundAsked(String phone) throws Exception {
+        String token = customer(phone);
+        String code = order(token, true);
+        api(token, "api/huilun/scEcomOrders/refund", "{\"orderCode\":\"" + code
+                + "\",\"refundCause\":\"1\",\"refundMsg\":\"包装破损，瓶子漏了\"}");
+        return code;
+    }
+
+    /** Signs phone in as an approved collector, whose home has stored identity 2. */
+    private void collector(String phone) throws Exception {
+        String token = signIn(phone);
+        api(token, "api/frame/scFrameUserVipApply/save", "{\"realName\":\"李收\",\"idCardNumber\":\"110101199001011234\","
+                + "\"userMobile\":\"" + phone + "\",\"areaCode\":\"110101\",\"idCardFrontPhoto\":\"f.jpg\","
+                + "\"idCardBackPhoto\":\"b.jpg\",\"userProfile\":\"收胎十年\"}");
+        assertTrue(backend.reviewApplication(backend.userCodeOfPhone(phone), "master", true, null));
+        identity(2);
+    }
+
+    /** The identity (1 customer, 2 collector/master) the homes store in Room when they open. */
+    private void identity(int state) throws Exception {
+        IdentityEntity e = new IdentityEntity();
+        e.setState(state);
+        Executors.newSingleThreadExecutor().submit(() -> ((MyApplication) app).getDataRepository().insertIdentity(e)).get();
     }
 
     // E09 Review a shop order: an empty review is refused; a written one completes the order.
