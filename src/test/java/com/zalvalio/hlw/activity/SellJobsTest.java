@@ -45,7 +45,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,11 +59,8 @@ public class SellJobsTest extends AppTest {
     private static final AtomicLong PHONES = new AtomicLong(13900000100L);
     private final OkHttpClient http = new OkHttpClient();
 
-    private Thread.UncaughtExceptionHandler crashHandler;
-
     @Before
     public void devicePermissions() throws Exception {
-        crashHandler = Thread.getDefaultUncaughtExceptionHandler();
         // The picker keeps its last tap time in a static; the clock starts over with each test.
         java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
         lastTap.setAccessible(true);
@@ -73,12 +69,6 @@ public class SellJobsTest extends AppTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NetworkUtil.GpsX = "";
         NetworkUtil.GpsY = "";
-    }
-
-    /** MainAct installs Bugly, whose crash handler would end the test JVM on the next uncaught exception. */
-    @After
-    public void noCrashReporter() {
-        Thread.setDefaultUncaughtExceptionHandler(crashHandler);
     }
 
     // ------------------------------------------------------------------ S01..S12
