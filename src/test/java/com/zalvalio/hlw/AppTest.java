@@ -172,6 +172,10 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    protected static String text(Activity act, int id) {
+        return ((TextView) act.findViewById(id)).getText().toString();
+    }
+
     /** The texts a user sees on a screen, in view order. */
     protected static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
@@ -188,6 +192,58 @@ public abstract class AppTest {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
         }
+    }
+
+    protected static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the collector home's Mine tab, taps the item with this title and returns the screen it opens. */
+    protected Intent mineItem(String title) throws Exception {
+        com.zalvalio.hlw.activity.CollectorJobsTest.collectorIdentity(app);
+        com.zalvalio.hlw.activity.MainMasterAct home = launch(com.zalvalio.hlw.activity.MainMasterAct.class);
+        click(home.findViewById(R.id.tv_t5));
+        View mine = null;
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.zalvalio.hlw.fragment.MineFragment) mine = f.getView();
+        }
+        androidx.recyclerview.widget.RecyclerView rv = mine.findViewById(R.id.recyclerview);
+        waitRows(rv, 8);
+        while (shadowOf(app).getNextStartedActivity() != null) { } // what the home itself opened
+        click(rowOf(rv, withText(rv, title)));
+        return started();
+    }
+
+    protected static View rowOf(androidx.recyclerview.widget.RecyclerView rv, View v) {
+        while (v.getParent() != rv) v = (View) v.getParent();
+        return v;
+    }
+
+    /** The next activity started, letting the clock run (screens pause before moving on). */
+    protected Intent started() {
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
+        });
+        return next[0];
+    }
+
+    protected void waitRows(androidx.recyclerview.widget.RecyclerView rv, int rows) {
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
+        });
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
     }
 
     /** Draws a window's views into target/screens/name.png (needs @GraphicsMode(NATIVE)). */

@@ -51,9 +51,9 @@ class HallAdapter(
         holder.setText(R.id.tv_distance, Utils.Decimal3(t.distance) + "km")
 
         holder.itemView.setOnClickListener {
-            // openRepairOrder suspends, so the click starts a coroutine for it.
+            // loadMasterOrderInfo suspends, so the click starts a coroutine for it.
             mFragment.viewModel!!.viewModelScope.launch {
-                mFragment.openRepairOrder(t.orderCode)
+                mFragment.loadMasterOrderInfo(t)
             }
         }
 

@@ -327,6 +327,12 @@ public class AccountJobsTest extends AppTest {
         waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("关于我们"));
 
+        // The login screen's privacy branch (tv_ys gets no listener: its text links open WebViewAct1/2).
+        LoginAct login = launch(LoginAct.class);
+        login.widgetClick(login.findViewById(R.id.tv_ys));
+        WebViewAct web = launch(WebViewAct.class, nextStarted());
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.x5webview)).getLastLoadedUrl().contains("9D219A258C4F"));
+
         // On a fresh install the lead popup links the privacy policy.
         ShadowDialog.reset();
         launch(StartPageAct.class);

@@ -47,17 +47,6 @@ public class AgentJobsTest extends AppTest {
         return String.join(" | ", texts(root));
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Picks one photo in the gallery the frame opens (the gallery answers with a file on the device). */
     private void pickPhoto(Activity act, int frame) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -90,27 +79,6 @@ public class AgentJobsTest extends AppTest {
             return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), "确定") != null;
         });
         click(withText(latestDialog().getWindow().getDecorView(), "确定"));
-    }
-
-    /** Opens the collector home's Mine tab, taps the item with this title and returns the screen it opens. */
-    private Intent mineItem(String title) throws Exception {
-        CollectorJobsTest.collectorIdentity(app);
-        MainMasterAct home = launch(MainMasterAct.class);
-        click(home.findViewById(R.id.tv_t5));
-        View mine = null;
-        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.zalvalio.hlw.fragment.MineFragment) mine = f.getView();
-        }
-        RecyclerView rv = mine.findViewById(R.id.recyclerview);
-        waitRows(rv, 8);
-        while (shadowOf(app).getNextStartedActivity() != null) { } // what the home itself opened
-        click(rowOf(rv, withText(rv, title)));
-        return started();
-    }
-
-    private static View rowOf(RecyclerView rv, View v) {
-        while (v.getParent() != rv) v = (View) v.getParent();
-        return v;
     }
 
     private static JsonObject application(String token, String path) {
@@ -206,25 +174,6 @@ public class AgentJobsTest extends AppTest {
     }
 
     /** The next activity started, letting the clock run. */
-    private Intent started() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return (next[0] = shadowOf(app).getNextStartedActivity()) != null;
-        });
-        return next[0];
-    }
-
-    private void waitRows(RecyclerView rv, int rows) {
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-            return rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows;
-        });
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-    }
-
     // G04 agent dashboard to the city's orders
     @Test
     public void agentSeesTheCityOrders() throws Exception {

@@ -33,7 +33,6 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -108,7 +107,7 @@ public class CollectorJobsTest extends AppTest {
     }
 
     /** The role the homes store (2 = collector), as the collector home does on start. */
-    static void collectorIdentity(android.app.Application app) throws Exception {
+    public static void collectorIdentity(android.app.Application app) throws Exception {
         Thread t = new Thread(() -> {
             IdentityEntity e = new IdentityEntity();
             e.setState(2);
@@ -116,16 +115,6 @@ public class CollectorJobsTest extends AppTest {
         });
         t.start();
         t.join();
-    }
-
-    /** The next activity started, letting the clock run (the screens pause 200 ms before moving on). */
-    Intent startedLater() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
-        });
-        return next[0];
     }
 
     private static void type(View root, int id, String text) {
@@ -172,8 +161,14 @@ public class CollectorJobsTest extends AppTest {
         saleOrder(customer);
         collector(phone("1372"));
         RecyclerView rv = saleHall();
-        row(rv, 0, R.id.tv_edit_price);
+        View first = row(rv, 0, R.id.tv_edit_price);
         assertTrue(seen(rv), seen(rv).contains("米其林") && seen(rv).contains("轮胎尺寸：205/55 R16"));
+        // a row opens the order's detail
+        click(rv.findContainingItemView(first));
+        Intent open = started();
+        assertEquals(MasterOrderInfoAct1.class.getName(), open.getComponent().getClassName());
+        MasterOrderInfoAct1 detail = launch(MasterOrderInfoAct1.class, open);
+        waitFor(() -> text(detail, R.id.tv_gname).equals("米其林"));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list's refresh settles
         EditText search = rv.getRootView().findViewById(R.id.ed_content);
@@ -205,7 +200,7 @@ public class CollectorJobsTest extends AppTest {
 
         type(popup, R.id.ed_content, "120");
         click(popup.findViewById(R.id.tv_sure));
-        Intent next = startedLater();
+        Intent next = started();
         assertEquals(OfferPriceSuccessAct.class.getName(), next.getComponent().getClassName());
         JsonObject offer = api(customer, "api/huilun/orderUser/list?pageNum=1&pageSize=10&orderCode=" + orderCode, null)
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
@@ -241,6 +236,12 @@ public class CollectorJobsTest extends AppTest {
         JsonObject offer = api(customer, "api/huilun/orderUser/list?pageNum=1&pageSize=10&orderCode=" + orderCode, null)
                 .getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject();
         assertEquals("150.00", offer.get("ouPrice").getAsString());
+
+        click(act.findViewById(R.id.tv_sure)); // on to the order's detail, at the new price
+        Intent open = nextStarted();
+        assertEquals(MasterOrderInfoAct1.class.getName(), open.getComponent().getClassName());
+        MasterOrderInfoAct1 detail = launch(MasterOrderInfoAct1.class, open);
+        waitFor(() -> text(detail, R.id.tv_price).equals("¥150.0") && text(detail, R.id.tv_gname).equals("米其林"));
     }
 
     // R04 track my collection orders

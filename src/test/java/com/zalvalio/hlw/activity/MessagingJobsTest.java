@@ -58,9 +58,6 @@ public class MessagingJobsTest extends AppTest {
         ((EditText) act.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
 
     private static boolean shows(Activity act, String text) {
         return texts(act.getWindow().getDecorView()).contains(text);

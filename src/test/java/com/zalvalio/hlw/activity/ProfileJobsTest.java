@@ -41,9 +41,6 @@ public class ProfileJobsTest extends AppTest {
         ((EditText) act.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity act, int id) {
-        return ((TextView) act.findViewById(id)).getText().toString();
-    }
 
     private static boolean shows(Activity act, String text) {
         return texts(act.getWindow().getDecorView()).contains(text);
@@ -202,9 +199,11 @@ public class ProfileJobsTest extends AppTest {
 
     // P06 daily check-in: signing in today adds a point; a second check-in is refused
     @Test
-    public void dailyCheckIn() {
+    public void dailyCheckIn() throws Exception {
         signIn("13711100061");
-        SignInAct act = launch(SignInAct.class);
+        Intent start = mineItem("我的签到");
+        assertEquals(SignInAct.class.getName(), start.getComponent().getClassName());
+        SignInAct act = launch(SignInAct.class, start);
         waitFor(() -> text(act, R.id.tv_integral).equals("0"));
         click(act.findViewById(R.id.tv_sign_in));
         waitForMessage("签到成功");

@@ -32,7 +32,11 @@ public class RepairJobsTest extends RepairTestSupport {
         signIn("13900000101");
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        TyreRepairAct photos = launch(TyreRepairAct.class);
+        ChangeIdentityAct choose = launch(ChangeIdentityAct.class);
+        click(choose.findViewById(R.id.lin_tyre_repair));
+        Intent start = nextStarted();
+        assertEquals(TyreRepairAct.class.getName(), start.getComponent().getClassName());
+        TyreRepairAct photos = launch(TyreRepairAct.class, start);
         click(photos.findViewById(R.id.tv_next));
         waitForMessage("请上传轮胎型号图片");
         pickPhoto(photos.findViewById(R.id.image_orderPic1));

@@ -97,13 +97,6 @@ public class WalletJobsTest extends AppTest {
         ((EditText) act.findViewById(id)).setText(text);
     }
 
-    /** The next screen the app starts, letting its delays run. */
-    private Intent started() {
-        Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private static String screenOf(Intent i) {
         return i.getComponent().getClassName();
     }
