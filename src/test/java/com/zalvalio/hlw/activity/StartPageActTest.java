@@ -1,16 +1,23 @@
 package com.zalvalio.hlw.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 
 import com.zalvalio.hlw.AppTest;
+import com.zalvalio.hlw.MyApplication;
 import com.zalvalio.hlw.R;
+import com.zalvalio.hlw.entity.IdentityEntity;
+import com.zalvalio.hlw.entity.LeadEntity;
+import com.zalvalio.hlw.repositories.DataRepository;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -43,5 +50,38 @@ public class StartPageActTest extends AppTest {
         launch(StartPageAct.class);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(ChangeIdentityAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // The splash's routing: refusing the agreement only closes it; once agreed, the stored role picks the home.
+    @Test
+    public void refusalClosesAndTheStoredRolePicksTheHome() throws Exception {
+        StartPageAct refused = launch(StartPageAct.class);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        click(latestDialog().findViewById(R.id.tv_cancel));
+        assertTrue(refused.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        store(repo -> {
+            LeadEntity lead = new LeadEntity();
+            lead.setState(1);
+            repo.insertLead(lead);
+        });
+        Class<?>[] homes = {MainAct.class, MainMasterAct.class};
+        for (int role = 1; role <= 2; role++) {
+            IdentityEntity identity = new IdentityEntity();
+            identity.setState(role);
+            store(repo -> repo.insertIdentity(identity));
+            launch(StartPageAct.class);
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Intent home = nextStarted();
+            assertEquals(homes[role - 1].getName(), home.getComponent().getClassName());
+            if (role == 1) assertEquals(1, home.getIntExtra("pos", 0));
+        }
+    }
+
+    private void store(Consumer<DataRepository> write) throws Exception {
+        Thread t = new Thread(() -> write.accept(((MyApplication) app).getDataRepository()));
+        t.start();
+        t.join();
     }
 }
