@@ -166,6 +166,12 @@ public abstract class AppTest {
         });
     }
 
+    /** Taps submit and waits for the message the form refuses with. */
+    protected void refused(View submit, String message) {
+        click(submit);
+        waitForMessage(message);
+    }
+
     protected void click(View v) {
         ShadowLooper.idleMainLooper();
         v.performClick();

@@ -299,9 +299,9 @@ public abstract class BaseFullscreenVMActivity<VM extends AndroidViewModel, T ex
      *
      */
     public void showToast(int state, String des) {
-        // Drops the pending dismissal from an earlier toast. The 1500 ms timer then dismisses
-        // whichever popup messagepopup holds when it fires.
+        // An earlier toast still showing closes now: its pending dismissal is dropped.
         hanlder.removeCallbacksAndMessages(null);
+        if (messagepopup != null) messagepopup.dismiss(false);
         messagepopup = new ToastPopup(mContext);
         messagepopup.setPopupGravity(Gravity.CENTER);
         messagepopup.setData(state, des);

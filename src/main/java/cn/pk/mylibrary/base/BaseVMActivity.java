@@ -173,9 +173,9 @@ public abstract class BaseVMActivity<VM extends AndroidViewModel, T extends View
      * @param state 0 成功提示   1失败提示
      */
     public void showToast(int state, String des) {
-        // Drops the pending dismissal from an earlier toast; the timer then dismisses whichever
-        // popup messagepopup holds when it fires.
+        // An earlier toast still showing closes now: its pending dismissal is dropped.
         hanlder.removeCallbacksAndMessages(null);
+        if (messagepopup != null) messagepopup.dismiss(false);
         messagepopup = new ToastPopup(mContext);
         messagepopup.setPopupGravity(Gravity.CENTER);
         messagepopup.setData(state, des);

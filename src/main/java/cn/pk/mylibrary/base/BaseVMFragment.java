@@ -165,6 +165,7 @@ public abstract class BaseVMFragment<VM extends AndroidViewModel, T extends View
      */
     public void showToast(int state, String des) {
         hanlder.removeCallbacksAndMessages(null);
+        if (messagepopup != null) messagepopup.dismiss(false);
         messagepopup = new ToastPopup(mContext);
         messagepopup.setPopupGravity(Gravity.CENTER);
         messagepopup.setData(state, des);

@@ -295,7 +295,12 @@ public class AccountJobsTest extends AppTest {
         type(root, R.id.ed_phoneNumber, phone);
         sendCode(root, phone);
         type(root, R.id.ed_yzm, backend.lastSmsCode(phone));
+        click(reset.findViewById(R.id.tv_sure));
+        waitForMessage("请输入密码");
         type(root, R.id.ed_password, "Newpass123");
+        ShadowDialog.reset();
+        click(reset.findViewById(R.id.tv_sure));
+        waitForMessage("请输入密码");
         type(root, R.id.ed_password1, "Newpass124");
         click(reset.findViewById(R.id.tv_sure));
         waitForMessage("密码不一致");

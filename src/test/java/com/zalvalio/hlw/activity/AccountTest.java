@@ -23,12 +23,20 @@ public class AccountTest extends AppTest {
 
     private void register(String name, String phone, String password) {
         RegisterAct act = launch(RegisterAct.class);
+        click(act.findViewById(R.id.tv_register));
+        waitForMessage("请输入用户名");
+        type(act, R.id.ed_userName, "a");
+        click(act.findViewById(R.id.tv_register));
+        waitForMessage("用户名为2-20位长度的字母、数字组合");
+
         type(act, R.id.ed_userName, name);
         type(act, R.id.ed_phoneNumber, phone);
         click(act.findViewById(R.id.tv_yzm));
         waitFor(() -> backend.lastSmsCode(phone) != null);
         type(act, R.id.ed_verifyCode, backend.lastSmsCode(phone));
         ((CheckBox) act.findViewById(R.id.checkbox)).setChecked(true);
+        click(act.findViewById(R.id.tv_register));
+        waitForMessage("请输入密码");
 
         type(act, R.id.ed_password, "short");
         click(act.findViewById(R.id.tv_register));
@@ -45,12 +53,15 @@ public class AccountTest extends AppTest {
         register("tyreuser", "13800000001", "Abcdefg1");
 
         LoginAct login = launch(LoginAct.class);
-        type(login, R.id.ed_name, "tyreuser");
-        type(login, R.id.ed_password, "Abcdefg1");
         click(login.findViewById(R.id.tv_login));
         waitForMessage("请先勾选协议");
 
         ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        click(login.findViewById(R.id.tv_login));
+        waitForMessage("请先输入用户名");
+        type(login, R.id.ed_name, "tyreuser");
+        click(login.findViewById(R.id.tv_login));
+        waitForMessage("请先输入密码");
         type(login, R.id.ed_password, "Wrongpass1");
         click(login.findViewById(R.id.tv_login));
         waitForMessage("用户名或密码错误");

@@ -43,6 +43,7 @@ public class AgentJobsTest extends AppTest {
         ((EditText) act.findViewById(id)).setText(text);
     }
 
+
     private static String seen(View root) {
         return String.join(" | ", texts(root));
     }
@@ -85,28 +86,40 @@ public class AgentJobsTest extends AppTest {
         return api(token, path, null).getAsJsonObject("data");
     }
 
-    // G01 apply to become a collector and see the status
+    // G01 apply to become a collector (each field checked in turn) and see the status
     @Test
     public void applyToBecomeACollector() throws Exception {
         String token = signIn(phone("1373"));
         Intent start = mineItem("我要入驻");
         assertEquals(BecomingMasterAct.class.getName(), start.getComponent().getClassName());
         BecomingMasterAct act = launch(BecomingMasterAct.class, start);
-        click(act.findViewById(R.id.tv_sure));
-        waitForMessage("请上传身份证");
+        View sure = act.findViewById(R.id.tv_sure);
+        refused(sure, "请上传身份证");
 
         pickPhoto(act, R.id.frame1);
         waitFor(() -> act.getIdCardFrontPhoto().startsWith("http"));
         pickPhoto(act, R.id.frame2);
         waitFor(() -> act.getIdCardBackPhoto().startsWith("http"));
+        refused(sure, "请输入真实姓名");
         type(act, R.id.ed_realName, "李收");
+        refused(sure, "请输入身份证号");
+        type(act, R.id.ed_idCardNumber, "1101051949");
+        refused(sure, "请填写正确的身份证号");
         type(act, R.id.ed_idCardNumber, ID);
+        refused(sure, "请输入联系人电话");
+        type(act, R.id.ed_userMobile, "1380013800");
+        refused(sure, "请填写正确的联系人电话");
         type(act, R.id.ed_userMobile, "13800138000");
+        refused(sure, "请选择地址");
         pickArea(act, R.id.lin_address);
         waitFor(() -> !act.getAreaCode().isEmpty());
+        refused(sure, "请输入详细地址");
         type(act, R.id.ed_address_info, "东长安街2号");
+        refused(sure, "请输自我介绍");
+        // each message closes the one before it
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(android.app.Dialog::isShowing).count());
         type(act, R.id.ed_des, "收胎十年");
-        click(act.findViewById(R.id.tv_sure));
+        click(sure);
 
         Intent next = started();
         assertEquals(AuthenticationStatusAct.class.getName(), next.getComponent().getClassName());
@@ -115,7 +128,7 @@ public class AgentJobsTest extends AppTest {
         assertEquals("李收", a.get("realName").getAsString());
     }
 
-    // G02 apply to become a city agent
+    // G02 apply to become a city agent (each field checked in turn)
     @Test
     public void applyToBecomeACityAgent() throws Exception {
         String token = signIn(phone("1374"));
@@ -127,21 +140,30 @@ public class AgentJobsTest extends AppTest {
         assertEquals(ApplyAgentAct.class.getName(), form.getComponent().getClassName());
 
         ApplyAgentAct act = launch(ApplyAgentAct.class, form);
+        View sure = act.findViewById(R.id.tv_sure);
+        refused(sure, "请输入申请人姓名");
         type(act, R.id.ed_realName, "赵代理");
+        refused(sure, "请输入身份证号");
         type(act, R.id.ed_idCardNumber, "1101051949");
-        type(act, R.id.ed_userMobile, "13800138001");
-        type(act, R.id.ed_address_info, "王府井1号");
-        click(act.findViewById(R.id.tv_sure));
-        waitForMessage("请填写正确的身份证号");
-
+        refused(sure, "请填写正确的身份证号");
         type(act, R.id.ed_idCardNumber, ID);
+        refused(sure, "请输入联系人电话");
+        type(act, R.id.ed_userMobile, "1380013800");
+        refused(sure, "请填写正确的联系人电话");
+        type(act, R.id.ed_userMobile, "13800138001");
+        refused(sure, "请输入联系人地址");
+        type(act, R.id.ed_address_info, "王府井1号");
+        refused(sure, "请选择申请地区");
         pickArea(act, R.id.lin_area);
         waitFor(() -> !act.getAreaCode().isEmpty());
+        refused(sure, "请上传身份证信息");
         pickPhoto(act, R.id.frame1);
         waitFor(() -> act.getIdCardFrontPhoto().startsWith("http"));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); // the last message closes
+        refused(sure, "请上传身份证信息"); // the back is still missing
         pickPhoto(act, R.id.frame2);
         waitFor(() -> act.getIdCardBackPhoto().startsWith("http"));
-        click(act.findViewById(R.id.tv_sure));
+        click(sure);
 
         Intent done = started();
         assertEquals(ApplyAgentSuccessAct.class.getName(), done.getComponent().getClassName());

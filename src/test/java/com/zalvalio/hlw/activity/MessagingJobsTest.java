@@ -188,11 +188,13 @@ public class MessagingJobsTest extends AppTest {
         assertEquals(ReportAct.class.getName(), next.getComponent().getClassName());
 
         ReportAct act = launch(ReportAct.class, next);
-        type(act, R.id.ed_complianContent, "发广告骚扰");
         click(act.findViewById(R.id.tv_sure));
         waitForMessage("请选择举报原因");
 
         click(row(act, R.id.recyclerview, 0));
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请输入举报内容");
+        type(act, R.id.ed_complianContent, "发广告骚扰");
         click(act.findViewById(R.id.tv_sure));
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         waitForMessage("举报成功");

@@ -32,6 +32,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** P01..P07: profile, bound phone, password, settings, addresses, check-in, points ledger. */
@@ -80,6 +81,8 @@ public class ProfileJobsTest extends AppTest {
         click(info.findViewById(R.id.lin_nickname));
         Intent edit = shadowOf(info).getNextStartedActivityForResult().intent;
         UpdateNameInfoAct name = launch(UpdateNameInfoAct.class, edit);
+        click(name.findViewById(R.id.tv_sure));
+        waitForMessage("请输入昵称");
         type(name, R.id.edit, "王");
         click(name.findViewById(R.id.tv_sure));
         waitForMessage("昵称为2-20位长度的汉字、字母、数字组合");
@@ -93,6 +96,32 @@ public class ProfileJobsTest extends AppTest {
 
         UpdateInfoAct again = launch(UpdateInfoAct.class);
         waitFor(() -> text(again, R.id.tv_name).equals("轮胎王"));
+    }
+
+    // P01 checks: the intro editor and the age popup refuse an empty entry
+    @Test
+    public void introAndAgeMustNotBeEmpty() {
+        signIn("13711100013");
+        UpdateInfoAct info = launch(UpdateInfoAct.class);
+        waitFor(() -> text(info, R.id.tv_name).equals("用户0013"));
+
+        click(info.findViewById(R.id.lin_userProfile));
+        UpdateNameInfoAct intro = launch(UpdateNameInfoAct.class, shadowOf(info).getNextStartedActivityForResult().intent);
+        click(intro.findViewById(R.id.tv_sure));
+        waitForMessage("请输入自我介绍");
+        assertFalse(intro.isFinishing());
+        type(intro, R.id.edit, "补胎十年");
+        click(intro.findViewById(R.id.tv_sure));
+        assertTrue(intro.isFinishing());
+
+        click(info.findViewById(R.id.lin_age));
+        Dialog age = latestDialog();
+        click(age.findViewById(R.id.tv_sure));
+        waitForMessage("请输入年龄");
+        assertTrue(age.isShowing());
+        ((EditText) age.findViewById(R.id.ed_content)).setText("30");
+        click(age.findViewById(R.id.tv_sure));
+        assertEquals("30", text(info, R.id.tv_age));
     }
 
     // P02 change bound phone number: a new number with its SMS code replaces the bound one
@@ -122,12 +151,23 @@ public class ProfileJobsTest extends AppTest {
     public void changePassword() throws Exception {
         signIn("13711100031");
         UpdatePasswordAct act = launch(UpdatePasswordAct.class);
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请输入旧密码");
         type(act, R.id.ed_old_password, "Oldpass01");
-        type(act, R.id.ed_password, "Newpass01");
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请输入密码");
+        type(act, R.id.ed_password, "Oldpass01");
+        ShadowDialog.reset();
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("请输入密码");
         type(act, R.id.ed_password1, "Newpass02");
         click(act.findViewById(R.id.tv_sure));
         waitForMessage("两次密码不一致");
+        type(act, R.id.ed_password1, "Oldpass01");
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("旧密码和新密码不能一致");
 
+        type(act, R.id.ed_password, "Newpass01");
         type(act, R.id.ed_password1, "Newpass01");
         click(act.findViewById(R.id.tv_sure));
         waitFor(act::isFinishing);

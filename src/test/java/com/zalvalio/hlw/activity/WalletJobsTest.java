@@ -97,6 +97,7 @@ public class WalletJobsTest extends AppTest {
         ((EditText) act.findViewById(id)).setText(text);
     }
 
+
     private static String screenOf(Intent i) {
         return i.getComponent().getClassName();
     }
@@ -128,7 +129,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(WithdrawalAct.class.getName(), screenOf(nextStarted()));
     }
 
-    // W02 Withdraw to WeChat: too small an amount is refused; after WeChat's authorisation it is confirmed and taken.
+    // W02 Withdraw to WeChat: an empty, zero or too small amount is refused; after WeChat's authorisation it is confirmed and taken.
     @Test
     public void withdrawToWeChat() {
         String uc;
@@ -136,9 +137,11 @@ public class WalletJobsTest extends AppTest {
         uc = backend.userCodeOfPhone("13611060012");
         ActivityController<WithdrawalAct> c = Robolectric.buildActivity(WithdrawalAct.class, new Intent(app, WithdrawalAct.class)).setup();
         WithdrawalAct act = c.get();
+        refused(act.findViewById(R.id.tv_sure), "请输入金额");
+        type(act, R.id.ed_price, "0");
+        refused(act.findViewById(R.id.tv_sure), "金额输入错误");
         type(act, R.id.ed_price, "0.05");
-        click(act.findViewById(R.id.tv_sure));
-        waitForMessage("提现金额最低0.1");
+        refused(act.findViewById(R.id.tv_sure), "提现金额最低0.1");
 
         type(act, R.id.ed_price, "10");
         click(act.findViewById(R.id.tv_sure));
@@ -149,7 +152,7 @@ public class WalletJobsTest extends AppTest {
         settle(() -> "90.00".equals(backend.balance(uc)));
     }
 
-    // W03 Withdraw to Alipay: choose 支付宝, amount, then account and name (account required) and confirm.
+    // W03 Withdraw to Alipay: choose 支付宝, amount, then account and name (each required) and confirm.
     @Test
     public void withdrawToAlipay() {
         walletOf("13611060013", "100");
@@ -166,10 +169,10 @@ public class WalletJobsTest extends AppTest {
         assertEquals(ZfbTxAct.class.getName(), screenOf(zfb));
 
         ZfbTxAct tx = launch(ZfbTxAct.class, zfb);
-        type(tx, R.id.ed_userName, "李四");
-        click(tx.findViewById(R.id.tv_submit));
-        waitForMessage("请输入支付宝账号/手机号码");
+        refused(tx.findViewById(R.id.tv_submit), "请输入支付宝账号/手机号码");
         type(tx, R.id.ed_userMobile, "13611060013");
+        refused(tx.findViewById(R.id.tv_submit), "请输入真实姓名");
+        type(tx, R.id.ed_userName, "李四");
         click(tx.findViewById(R.id.tv_submit));
         click(dialogWith("确认提现到支付宝吗?").findViewById(R.id.tv_sure));
         assertEquals(WithdrawalSuccessAct.class.getName(), screenOf(started()));
@@ -197,13 +200,13 @@ public class WalletJobsTest extends AppTest {
         assertEquals(WithdrawalAct.class.getName(), screenOf(nextStarted()));
     }
 
-    // W05 Real-name verification (only the unused MyWalletAct.showRz opens it): photos, a wrong ID number refused, then sent.
+    // W05 Real-name verification (only the unused MyWalletAct.showRz opens it): each field checked in turn, then sent.
     @Test
     public void realNameVerification() throws Exception {
         String token = signIn("13611060015");
         AuthenticationAct act = launch(AuthenticationAct.class);
-        click(act.findViewById(R.id.tv_sure));
-        waitForMessage("请上传身份证");
+        View sure = act.findViewById(R.id.tv_sure);
+        refused(sure, "请上传身份证");
         // The two ID photos the gallery hands back are uploaded as the screen does on a pick.
         File pic = File.createTempFile("idcard", ".jpg");
         Files.write(pic.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
@@ -214,16 +217,21 @@ public class WalletJobsTest extends AppTest {
         ((AuthenticationViewModel) act.getViewModel()).uploadfile(pic.getPath());
         settle(() -> !act.getIdCardBackPhoto().isEmpty());
 
+        refused(sure, "请输入真实姓名");
         type(act, R.id.ed_realName, "赵六");
+        refused(sure, "请输入身份证号");
         type(act, R.id.ed_idCardNumber, "1101051949");
-        type(act, R.id.ed_userMobile, "13611060015");
-        type(act, R.id.ed_address_info, "科技园2号");
-        act.setAreaCode("440305"); // as the city picker sets it
-        click(act.findViewById(R.id.tv_sure));
-        waitForMessage("请填写正确的身份证号");
-
+        refused(sure, "请填写正确的身份证号");
         type(act, R.id.ed_idCardNumber, "11010519491231002X");
-        click(act.findViewById(R.id.tv_sure));
+        refused(sure, "请输入联系人电话");
+        type(act, R.id.ed_userMobile, "1361106001");
+        refused(sure, "请填写正确的联系人电话");
+        type(act, R.id.ed_userMobile, "13611060015");
+        refused(sure, "请选择地址");
+        act.setAreaCode("440305"); // as the city picker sets it
+        refused(sure, "请输入详细地址");
+        type(act, R.id.ed_address_info, "科技园2号");
+        click(sure);
         assertEquals(AuthenticationStatus1Act.class.getName(), screenOf(nextStarted()));
         JsonElement a = api(token, "api/frame/scFrameUserVipApply/user/view", null);
         assertEquals("1", a.getAsJsonObject().get("applyStatus").getAsString());
