@@ -213,6 +213,12 @@ public abstract class AppTest {
 
     /** Opens the collector home's Mine tab, taps the item with this title and returns the screen it opens. */
     protected Intent mineItem(String title) throws Exception {
+        tapMineItem(title);
+        return started();
+    }
+
+    /** Opens the collector home's Mine tab and taps the item with this title. */
+    protected void tapMineItem(String title) throws Exception {
         com.zalvalio.hlw.activity.CollectorJobsTest.collectorIdentity(app);
         com.zalvalio.hlw.activity.MainMasterAct home = launch(com.zalvalio.hlw.activity.MainMasterAct.class);
         click(home.findViewById(R.id.tv_t5));
@@ -224,7 +230,6 @@ public abstract class AppTest {
         waitRows(rv, 8);
         while (shadowOf(app).getNextStartedActivity() != null) { } // what the home itself opened
         click(rowOf(rv, withText(rv, title)));
-        return started();
     }
 
     protected static View rowOf(androidx.recyclerview.widget.RecyclerView rv, View v) {

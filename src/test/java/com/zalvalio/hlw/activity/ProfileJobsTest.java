@@ -254,6 +254,15 @@ public class ProfileJobsTest extends AppTest {
         waitFor(() -> text(act, R.id.tv_integral).equals("1"));
     }
 
+    // The login gate: signed out, a Mine item asks to log in first, and 去登录 opens the phone login
+    @Test
+    public void signedOutMineItemAsksToLogIn() throws Exception {
+        tapMineItem("我的签到");
+        waitForMessage("您还未登录，请先登录");
+        click(withText(latestDialog().getWindow().getDecorView(), "去登录"));
+        assertEquals(LoginPhoneAct.class.getName(), started().getComponent().getClassName());
+    }
+
     // P07 points ledger: the balance and the check-in record
     @Test
     public void pointsLedger() throws Exception {
