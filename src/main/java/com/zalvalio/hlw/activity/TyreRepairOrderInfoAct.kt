@@ -749,18 +749,7 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
         sureAct.setOnSure(object : Tips2Popup.OnSure {
             override fun sure() {
                 viewModel.viewModelScope.launch {
-                    showProgress()
-                    val result = viewModel.ordercancel(orderCode)
-                    dismissProgress()
-                    when (result.code) {
-                        0 -> {
-                            toast(result.msg)
-                            orderuserview()//刷新界面
-                        }
-                        else -> {
-                            toasterr(result.msg)
-                        }
-                    }
+                    TyreRepairOrderInfoActOrderCancel(this@TyreRepairOrderInfoAct, orderCode).execute()
                 }
             }
         })

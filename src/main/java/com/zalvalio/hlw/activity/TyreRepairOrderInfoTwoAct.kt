@@ -1127,12 +1127,7 @@ class TyreRepairOrderInfoTwoAct :
         popup.setOnSure(object : Tips2Popup.OnSure {
             override fun sure() {
                 viewModel.viewModelScope.launch {
-                    showProgress()
-                    val result = viewModel.ordercancel(orderCode)
-                    dismissProgress()
-                    if (checkHttpCode(result.code, result.msg)) {
-                        orderuserview()
-                    }
+                    sureCancelOrder(orderCode)
                 }
             }
 

@@ -47,10 +47,16 @@ public class RepairJobsTest extends RepairTestSupport {
 
         Activity tyre = follow(nextStarted());
         assertTrue(tyre instanceof TyreRepair1Act);
+        click(tyre.findViewById(R.id.tv_next));
+        waitForMessage("请选择轮胎尺寸");
         click(tyre.findViewById(R.id.lin_order_guige));
         tapInDialog("205/55 R16");
+        click(tyre.findViewById(R.id.tv_next));
+        waitForMessage("请选择轮胎品牌");
         click(tyre.findViewById(R.id.lin_order_brand));
         tapInDialog("米其林");
+        click(tyre.findViewById(R.id.tv_next));
+        waitForMessage("请输入数量"); // shown as "请请输入数量"
         type(tyre, R.id.ed_orderCount, "2");
         click(tyre.findViewById(R.id.tv_next));
 
@@ -68,6 +74,35 @@ public class RepairJobsTest extends RepairTestSupport {
         String code = pay.getStringExtra("btorderCode");
         assertNotNull(code);
         assertEquals("1", backend.orderStatus(code)); // placed, not paid
+    }
+
+    // T01 the place of a repair order with no device fix: the area, the address, the contact and the phone are asked for in turn
+    @Test
+    public void repairPlaceNeedsAreaAddressAndContact() {
+        signIn("13900000123");
+        System.setProperty("amap.fail", "true");
+        TyreRepair2Act place;
+        try {
+            place = launch(TyreRepair2Act.class);
+            waitForMessage("获取定位失败");
+        } finally {
+            System.clearProperty("amap.fail");
+        }
+        waitFor(() -> text(place, R.id.ed_orderLinkerMobile).equals("13900000123")); // the profile fills the contact
+        click(place.findViewById(R.id.tv_next));
+        waitForMessage("位置信息获取失败");
+        click(place.findViewById(R.id.lin_address));
+        tapInDialog("确定"); // the area picked by hand
+        click(place.findViewById(R.id.tv_next));
+        waitForMessage("请输入详细地址");
+        type(place, R.id.ed_orderAddr, "东城区东长安街1号院2号楼");
+        type(place, R.id.ed_orderLinker, "");
+        type(place, R.id.ed_orderLinkerMobile, "");
+        click(place.findViewById(R.id.tv_next));
+        waitForMessage("请输入联系人");
+        type(place, R.id.ed_orderLinker, "张三");
+        click(place.findViewById(R.id.tv_next));
+        waitForMessage("请输入联系电话");
     }
 
     // T02 pay for the repair order: WeChat pay left unpaid -> "支付失败-"; once paid -> the result screen
@@ -122,7 +157,7 @@ public class RepairJobsTest extends RepairTestSupport {
         return act.findViewById(R.id.recyclerview);
     }
 
-    // T07 raise the reward on a waiting order: a smaller amount is refused; a larger one asks for the extra payment
+    // T07 raise the reward on a waiting order: none, zero or a smaller amount is refused; a larger one asks for the extra payment
     @Test
     public void raiseReward() {
         String token = signIn("13900000107");
@@ -130,6 +165,11 @@ public class RepairJobsTest extends RepairTestSupport {
         View list = myOrders(token);
         click(row(list, "数量：7").findViewById(R.id.tv_edit));
         Dialog popup = latestDialog();
+        click(popup.findViewById(R.id.tv_right));
+        waitForMessage("请输入悬赏金额");
+        ((EditText) popup.findViewById(R.id.ed_content)).setText("0");
+        click(popup.findViewById(R.id.tv_right));
+        waitForMessage("悬赏金额输入错误");
         ((EditText) popup.findViewById(R.id.ed_content)).setText("20");
         click(popup.findViewById(R.id.tv_right));
         waitForMessage("悬赏金额应大于30.0");
@@ -154,6 +194,33 @@ public class RepairJobsTest extends RepairTestSupport {
         tapInDialog("保存");
         waitFor(() -> "9".equals(backend.orderStatus(code)));
         waitFor(() -> find(row(list, "数量：8"), "已关闭") != null);
+    }
+
+    // T08 from the order's own screens: waiting for a master (T04) or for his arrival (T05), the order closes
+    @Test
+    public void cancelRepairOrderFromItsScreens() {
+        String customer = signIn("13900000123");
+        String waiting = paidRepairOrder(customer, 23);
+        TyreRepairOrderInfoAct info = launch(TyreRepairOrderInfoAct.class,
+                new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", waiting));
+        waitFor(() -> "待接单".equals(text(info, R.id.tv_status)));
+        click(info.findViewById(R.id.cardView_left));
+        waitForMessage("确认取消订单吗？");
+        tapInDialog("保存");
+        waitFor(() -> "9".equals(backend.orderStatus(waiting)));
+
+        String taken = grabbedOrder(customer, master("13900000124"), 24);
+        HttpUtils.TOKEN = customer;
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ActivityController<TyreRepairOrderInfoTwoAct> screen = Robolectric.buildActivity(TyreRepairOrderInfoTwoAct.class,
+                new Intent(app, TyreRepairOrderInfoTwoAct.class).putExtra("orderCode", taken)).setup();
+        TyreRepairOrderInfoTwoAct live = screen.get();
+        waitFor(() -> "待服务".equals(text(live, R.id.tv_status)));
+        click(live.findViewById(R.id.cardView_left));
+        waitForMessage("确认要取消订单？");
+        tapInDialog("保存");
+        waitFor(() -> "9".equals(backend.orderStatus(taken)));
+        screen.destroy(); // its location polling would go on into the next test
     }
 
     // T10 confirm the repair is finished: the order moves on to the review
@@ -277,7 +344,7 @@ public class RepairJobsTest extends RepairTestSupport {
 
     // T09 change the appointment time of a waiting order (edit, choice "1", the time picker)
     @Test
-    public void changeAppointmentTime() {
+    public void changeAppointmentTime() throws Exception {
         String token = signIn("13900000109");
         String code = paidRepairOrder(token, 9);
         TyreRepairOrderInfoAct act = launch(TyreRepairOrderInfoAct.class,

@@ -132,7 +132,7 @@ public class SellJobsTest extends AppTest {
         assertEquals("tel:" + phone, dial.getData().toString());
     }
 
-    // S04 post a tyre-sale order open to all collectors: photos, size, brand, count, then address and contact
+    // S04 post a tyre-sale order open to all collectors: photos, size, brand, count, then address and contact, each asked for in turn
     @Test
     public void s04PostOrderToAll() throws Exception {
         String me = signIn(phone());
@@ -144,12 +144,24 @@ public class SellJobsTest extends AppTest {
         click(form.findViewById(R.id.tv_next));
         see("请上传轮胎型号图片");
 
-        fillSaleForm(form, () -> !send.getOrderPic().isEmpty(), () -> !send.getOrderPic2().isEmpty());
+        fillSaleForm(form, true, () -> !send.getOrderPic().isEmpty(), () -> !send.getOrderPic2().isEmpty());
         click(form.findViewById(R.id.tv_next));
         Intent edit = startedOf(EditOrderAct.class);
         assertEquals(EditOrderAct.class.getName(), edit.getComponent().getClassName());
 
         EditOrderAct act = addressForm(edit);
+        for (int id : new int[]{R.id.ed_orderAddr, R.id.ed_orderLinker, R.id.ed_orderLinkerMobile}) {
+            ((EditText) act.findViewById(id)).setText("");
+        }
+        click(act.findViewById(R.id.tv_sure));
+        see("请输入详细地址");
+        ((EditText) act.findViewById(R.id.ed_orderAddr)).setText("东城区东长安街1号院2号楼");
+        click(act.findViewById(R.id.tv_sure));
+        see("请输入联系人");
+        ((EditText) act.findViewById(R.id.ed_orderLinker)).setText("王先生");
+        click(act.findViewById(R.id.tv_sure));
+        see("请输入联系电话");
+        ((EditText) act.findViewById(R.id.ed_orderLinkerMobile)).setText("13911112222");
         click(act.findViewById(R.id.tv_sure));
         Intent done = startedOf(OrderSuccessAct.class);
         assertEquals(OrderSuccessAct.class.getName(), done.getComponent().getClassName());
@@ -171,7 +183,7 @@ public class SellJobsTest extends AppTest {
         click(ta.findViewById(R.id.tv_ta));
         Intent sellIntent = startedOf(SendOrderAct.class);
         SendOrderAct sell = launch(SendOrderAct.class, sellIntent);
-        fillSaleForm(sell.getWindow().getDecorView(), () -> !sell.getOrderPic().isEmpty(), () -> !sell.getOrderPic2().isEmpty());
+        fillSaleForm(sell.getWindow().getDecorView(), false, () -> !sell.getOrderPic().isEmpty(), () -> !sell.getOrderPic2().isEmpty());
         click(sell.findViewById(R.id.tv_next));
         EditOrderAct act = addressForm(startedOf(EditOrderAct.class));
         click(act.findViewById(R.id.tv_sure));
@@ -380,16 +392,26 @@ public class SellJobsTest extends AppTest {
 
     // ------------------------------------------------------------------ the form shared by S04/S05
 
-    /** Two photos picked and uploaded, size and brand from their lists, a count. */
-    private void fillSaleForm(View form, BooleanSupplier tyreUploaded, BooleanSupplier carUploaded) throws Exception {
+    /** Two photos picked and uploaded, size and brand from their lists, a count; with checks, next asks for each before it is filled. */
+    private void fillSaleForm(View form, boolean checks, BooleanSupplier tyreUploaded, BooleanSupplier carUploaded) throws Exception {
         pickPhoto(form.findViewById(R.id.image_orderPic), tyreUploaded);
+        if (checks) next(form, "请上传汽车型号图片");
         pickPhoto(form.findViewById(R.id.image_orderPic2), carUploaded);
+        if (checks) next(form, "请选择轮胎尺寸");
         click(form.findViewById(R.id.lin_order_guige));
         clickText(settleFor(() -> dialogText("205/55 R16")), "205/55 R16");
+        if (checks) next(form, "请选择轮胎品牌");
         click(form.findViewById(R.id.lin_order_brand));
         clickText(settleFor(() -> dialogText("米其林")), "米其林");
         assertEquals("米其林", ((TextView) form.findViewById(R.id.tv_order_brand)).getText().toString());
+        if (checks) next(form, "请输入数量"); // shown as "请请输入数量"
         ((EditText) form.findViewById(R.id.ed_orderCount)).setText("2");
+    }
+
+    /** Taps next on the sale form and sees what it asks for. */
+    private void next(View form, String message) {
+        click(form.findViewById(R.id.tv_next));
+        see(message);
     }
 
     /**

@@ -226,6 +226,19 @@ public class ShopJobsTest extends AppTest {
         assertEquals("79.80", o.getAsJsonObject().get("orderMoneyShifu").getAsString());
     }
 
+    // E03 Buy goods, the checks: delivery needs an address; pickup needs a time.
+    @Test
+    public void buyGoodsNeedsAddressOrTime() throws Exception {
+        signIn("13611060010"); // no address saved
+        BuyAct act = launch(BuyAct.class, extras(BuyAct.class, "gcode", "G4"));
+        click(act.findViewById(R.id.tv_pay));
+        waitForMessage("请选择收货地址");
+
+        click(act.findViewById(R.id.tv_t2)); // pick up at the shop
+        click(act.findViewById(R.id.tv_pay));
+        waitForMessage("请选择取货时间");
+    }
+
     // E04 Pay for a shop order from the balance: not enough balance is refused, then it pays and shows the result.
     @Test
     public void payForAShopOrder() throws Exception {
