@@ -8,12 +8,9 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
 import cn.pk.mylibrary.util.GlideUtils
-import com.pk.im.entity.ChatInfoBean
 import com.zalvalio.hlw.R
 import com.zalvalio.hlw.databinding.ActMasterOrderInfo1Binding
-import com.zalvalio.hlw.entity.OrderUseraddBody
 import com.zalvalio.hlw.entity.ReceiveorderListEntity
-import com.zalvalio.hlw.popup.EditPricePopup
 import com.zalvalio.hlw.popup.TipsPopup
 import com.zalvalio.hlw.utils.NetworkUtil
 import com.zalvalio.hlw.viewmodel.MasterOrderInfoViewModel
@@ -71,70 +68,7 @@ class MasterOrderInfoAct1 : BaseFullscreenVMActivity<MasterOrderInfoViewModel, A
                     viewBinding.tvTime.text = data.createTime
                     // The offer and chat buttons only get listeners once the detail has loaded
                     // with non-null data.
-                    viewBinding.tvSure.setOnClickListener {
-                        viewModel.viewModelScope.launch {
-                            showProgress()
-                            // The text fetched with this fixed key becomes the popup's gz text.
-                            val result1 = viewModel.viewText("a73c36655e9f11ef89a500163e2f418b")
-                            dismissProgress()
-                            if (result1.code == 0) {
-                                val data1 = result1.data
-                                var gz = ""
-                                // The guard stops a null tMsg from becoming the text "null"
-                                // through toString().
-                                if (!TextUtils.isEmpty(data1?.tMsg)) {
-                                    gz = data1?.tMsg.toString()
-                                }
-                                val editPricePopup = EditPricePopup(mContext)
-                                editPricePopup.setPopupGravity(Gravity.CENTER)
-                                editPricePopup.showPopupWindow()
-                                editPricePopup.gz(gz)
-                                editPricePopup.setSel(object : EditPricePopup.Sel {
-                                    override fun sure(str: String) {
-                                        // This local shadows the price property, so the success
-                                        // screen gets the entered amount, not the price this
-                                        // screen was opened with.
-                                        var price = 0.0
-                                        try {
-                                            // Empty or non-numeric input throws here, so the
-                                            // request is never sent and the popup stays open.
-                                            price = str.toDouble()
-                                        } catch (e: Exception) {
-                                            toasterr("请输入正确的金额")
-                                            return
-                                        }
-                                        viewModel.viewModelScope.launch {
-                                            showProgress()
-                                            val body = OrderUseraddBody()
-                                            body.orderCode = orderCode
-                                            // A Double renders with a decimal, e.g. input "120" is
-                                            // sent as "120.0".
-                                            body.ouPrice = "$price"
-                                            val result2 = viewModel.orderUseradd(body)
-                                            dismissProgress()
-                                            // Waits 200 ms after hiding the progress before acting
-                                            // on the result.
-                                            delay(200)
-                                            if (result2.code == 0) {
-                                                val bundle = Bundle()
-                                                bundle.putSerializable("info", info)
-                                                bundle.putString("price", "$price")
-                                                startActivity(OfferPriceSuccessAct::class.java, bundle)
-                                                // The popup closes only on success; on failure it
-                                                // stays open for another try.
-                                                editPricePopup.dismiss()
-                                                finish()
-                                            } else {
-                                                toasterr(result2.msg)
-                                            }
-                                        }
-                                    }
-                                })
-                            } else {
-                                toasterr(result1.msg)
-                            }
-                        }
-                    }
+                    viewBinding.tvSure.setOnClickListener { offerPrice(orderCode, info) }
 
                     viewBinding.tvRefuse.setOnClickListener {
                         val popup = TipsPopup(mContext)
@@ -160,34 +94,7 @@ class MasterOrderInfoAct1 : BaseFullscreenVMActivity<MasterOrderInfoViewModel, A
                         })
                     }
 
-                    viewBinding.tvLeft.setOnClickListener {
-                        viewModel.viewModelScope.launch {
-                            showProgress()
-                            val result1 = viewModel.personalInfo()
-                            dismissProgress()
-                            if (result1.code == 0) {
-                                val bean = ChatInfoBean()
-                                var data1 = result1.data
-                                bean.from = data1?.userCode
-                                // result.data was checked non-null above and result is a val, so
-                                // the !! holds here.
-                                bean.to = result.data!!.userCode
-                                bean.fromname = data1?.userName
-                                bean.fromphoto = data1?.userHeader
-                                // The peer's photo and name are set only when non-empty; otherwise
-                                // the bean keeps its own values.
-                                if (!TextUtils.isEmpty(result.data!!.userHeader)) {
-                                    bean.tophoto = result.data!!.userHeader
-                                }
-                                if (!TextUtils.isEmpty(result.data!!.userName)) {
-                                    bean.toname = result.data!!.userName
-                                }
-                                val bundle = Bundle()
-                                bundle.putSerializable("info", bean)
-                                startActivity(ChatAct::class.java, bundle)
-                            }
-                        }
-                    }
+                    viewBinding.tvLeft.setOnClickListener { chatWithOrderUser(data) }
                 }
             } else {
                 toasterr(result.msg)
