@@ -174,13 +174,18 @@ public abstract class RepairTestSupport extends AppTest {
         click(t);
     }
 
-    /** Taps text in the latest shown dialog (popups are dialogs here). */
+    /** Taps text in the latest showing dialog that has it (popups are dialogs here; a toast may open over it). */
     void tapInDialog(String text) {
+        View[] root = new View[1];
         waitFor(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && find(d.getWindow().getDecorView(), text) != null;
+            java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                View v = shown.get(i).getWindow().getDecorView();
+                if (shown.get(i).isShowing() && find(v, text) != null) return (root[0] = v) != null;
+            }
+            return false;
         });
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        tap(root[0], text);
     }
 
     /** Opens the picture picker with a tap on slot and answers it with a photo, as the gallery would. */
