@@ -142,6 +142,15 @@ public abstract class AppTest {
         }
     }
 
+    /** Runs c off the main thread, as the app's Room calls must, and returns its result. */
+    protected static <T> T onDisk(java.util.concurrent.Callable<T> c) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(c).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Waits for the next activity the app starts, and returns its intent. */
     protected Intent nextStarted() {
         Intent[] next = new Intent[1];

@@ -36,8 +36,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -62,14 +60,6 @@ public class AccountJobsTest extends AppTest {
 
     private static void check(Activity act) {
         ((CheckBox) act.findViewById(R.id.checkbox)).setChecked(true);
-    }
-
-    private static <T> T onDisk(Callable<T> c) {
-        try {
-            return Executors.newSingleThreadExecutor().submit(c).get();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static Integer storedIdentity() {

@@ -108,13 +108,12 @@ public class CollectorJobsTest extends AppTest {
 
     /** The role the homes store (2 = collector), as the collector home does on start. */
     public static void collectorIdentity(android.app.Application app) throws Exception {
-        Thread t = new Thread(() -> {
-            IdentityEntity e = new IdentityEntity();
-            e.setState(2);
+        IdentityEntity e = new IdentityEntity();
+        e.setState(2);
+        onDisk(() -> {
             ((MyApplication) app).getDataRepository().insertIdentity(e);
+            return null;
         });
-        t.start();
-        t.join();
     }
 
     private static void type(View root, int id, String text) {

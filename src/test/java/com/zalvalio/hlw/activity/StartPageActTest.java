@@ -17,7 +17,6 @@ import com.zalvalio.hlw.repositories.DataRepository;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,27 +60,26 @@ public class StartPageActTest extends AppTest {
         assertTrue(refused.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        store(repo -> {
-            LeadEntity lead = new LeadEntity();
-            lead.setState(1);
+        DataRepository repo = ((MyApplication) app).getDataRepository();
+        LeadEntity lead = new LeadEntity();
+        lead.setState(1);
+        onDisk(() -> {
             repo.insertLead(lead);
+            return null;
         });
         Class<?>[] homes = {MainAct.class, MainMasterAct.class};
         for (int role = 1; role <= 2; role++) {
             IdentityEntity identity = new IdentityEntity();
             identity.setState(role);
-            store(repo -> repo.insertIdentity(identity));
+            onDisk(() -> {
+                repo.insertIdentity(identity);
+                return null;
+            });
             launch(StartPageAct.class);
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             Intent home = nextStarted();
             assertEquals(homes[role - 1].getName(), home.getComponent().getClassName());
             if (role == 1) assertEquals(1, home.getIntExtra("pos", 0));
         }
-    }
-
-    private void store(Consumer<DataRepository> write) throws Exception {
-        Thread t = new Thread(() -> write.accept(((MyApplication) app).getDataRepository()));
-        t.start();
-        t.join();
     }
 }
