@@ -197,6 +197,12 @@ final class Orders {
             state(o, "0");
             BigDecimal now = dec(o.get("orderMoneyShifu"), 0), want = dec(r.p("orderMoney"), -1);
             if (want.compareTo(now) <= 0) throw fail("悬赏金额应大于" + money(now));
+            if (r.p("payType").isEmpty() && r.p("isBalance").isEmpty()) { // the order screens' 调整悬赏金: the new reward holds at once
+                o.put("orderMoneyPlus", money(dec(o.get("orderMoneyPlus"), 0).add(want.subtract(now))));
+                for (String k : new String[]{"orderMoney", "orderMoneyShifu", "orderMoneyOnline"}) o.put(k, money(want));
+                r.msg = "加价成功";
+                return m("isCompleted", true, "completed", true, "orderCode", o.get("orderCode"), "orderNo", o.get("orderno"), "payMoney", money(want.subtract(now)));
+            }
             Map<String, Object> answer = b.prepay("add:" + o.get("orderCode"), o, r.uc(), want.subtract(now), r.p("payType"), r.p("isBalance"), "add");
             b.payments.get("add:" + o.get("orderCode")).put("newMoney", money(want));
             r.msg = Boolean.TRUE.equals(answer.get("isCompleted")) ? "加价成功" : "请完成加价支付";
@@ -572,6 +578,9 @@ final class Orders {
             if (o.containsKey("ouCode")) { card.put("ouCode", o.get("ouCode")); card.put("ouPrice", o.get("orderMoney")); }
             d.put("ragmanUser", card);
             d.put("recoveryOrderUser", card);
+            if ("rescue".equals(o.get("kind"))) // the customer's 商户服务信息 row, which opens the live map
+                d.put("recoveryOrderDetailVoList", List.of(m("orderCode", o.get("orderCode"), "orderno", o.get("orderno"), "orderStatus", o.get("orderStatus"),
+                        "orderMoney", o.get("orderMoney"), "ragmanUser", card)));
         }
         return d;
     }

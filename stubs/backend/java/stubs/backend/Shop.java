@@ -50,7 +50,7 @@ final class Shop {
             // Delivery (orderType 0) sends addressId only, pickup (1) takeTime only.
             if (!"1".equals(r.p("orderType")) && addr == null) throw fail("请选择收货地址");
             if ("1".equals(r.p("orderType")) && r.p("takeTime").isEmpty()) throw fail("请选择取货时间");
-            if (addr == null) addr = m();
+            if (addr == null) addr = m("areaCode", g.get("areaCode"), "areaNames", g.get("areaName"), "addrAddr", g.get("gAddr")); // pickup at the goods' place
             g.put("gcounts", String.valueOf(stock - n));
             g.put("gsalenum", String.valueOf((int) dec(g.get("gsalenum"), 0).doubleValue() + n));
             BigDecimal total = dec(g.get("goutPrice"), 0).multiply(BigDecimal.valueOf(n));
@@ -60,9 +60,9 @@ final class Shop {
                     "orderFrom", "app", "orderStatus", "0", "gcode", gcode, "gname", g.get("gname"), "gimg", g.get("gimg"), "cateName", g.get("cateName"),
                     "brandName", g.get("brandName"), "guigeName", g.get("guigeName"), "goutPrice", g.get("goutPrice"), "gorderCount", String.valueOf(n),
                     "orderMoney", money(total), "orderMoneyShifu", money(total), "oOrderMoney", money(total), "oOrderMoneyShifu", money(total),
-                    "oOrderZhekou", "0", "oOrderYouhui", "0", "oOrderYunfei", "0", "addrCode", addr.get("id"), "addrAddr", s(addr.get("areaNames")) + s(addr.get("addrAddr")),
+                    "oOrderZhekou", "0", "oOrderYouhui", "0", "oOrderYunfei", "0", "addrCode", addr.get("id"), "addrAddr", addr.get("addrAddr"),
                     "areaCode", addr.get("areaCode"), "areaNames", addr.get("areaNames"), "userName2", addr.get("userName"), "userMobile2", addr.get("userMobile"),
-                    "huoTime", r.p("takeTime"), "shopName", g.get("shopName"), "gAddr", g.get("gAddr"), "orderDate", now(), "oOrderWdate", now(),
+                    "huoTime", r.p("takeTime"), "shopName", g.get("shopName"), "gAddr", g.get("gAddr"), "gpsX", g.get("gGpsX"), "gpsY", g.get("gGpsY"), "orderDate", now(), "oOrderWdate", now(),
                     "createTime", now(), "updateTime", now(), "expirationTime", later(30), "refundMoney", "0.00");
             b.orders.put(s(o.get("orderCode")), o);
             r.msg = "下单成功";
@@ -232,7 +232,7 @@ final class Shop {
     private Map<String, Object> shopCase(Backend.Req r) {
         Map<String, Object> c = b.cases.get(r.need("refundCode", "refundCode为空"));
         if (c == null || !"shop".equals(c.get("kind"))) throw fail("售后不存在");
-        if (!isCollector(r.me()) || r.uc().equals(c.get("userCode"))) throw fail("无权处理该退款");
+        if (!isCollector(r.me())) throw fail("无权处理该退款");
         if (!"0".equals(c.get("refundState"))) throw fail("该退款已处理");
         return c;
     }

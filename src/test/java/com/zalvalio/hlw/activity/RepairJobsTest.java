@@ -157,7 +157,7 @@ public class RepairJobsTest extends RepairTestSupport {
         return act.findViewById(R.id.recyclerview);
     }
 
-    // T07 raise the reward on a waiting order: none, zero or a smaller amount is refused; a larger one asks for the extra payment
+    // T07 raise the reward on a waiting order: none, zero or a smaller amount is refused; a larger one is the new reward
     @Test
     public void raiseReward() {
         String token = signIn("13900000107");
@@ -178,9 +178,10 @@ public class RepairJobsTest extends RepairTestSupport {
         click(popup.findViewById(R.id.tv_right));
         Intent done = nextStarted();
         assertEquals(SubmitSuccess2Act.class.getName(), done.getComponent().getClassName());
-        waitForMessage("请完成加价支付");
-        assertEquals("30.00", api(token, "rescue/order/user/view?orderCode=" + code, null)
-                .getAsJsonObject("data").get("orderMoney").getAsString()); // unpaid: the reward stays
+        waitForMessage("加价成功");
+        row(list, "¥50.00"); // the list reloads with the new reward
+        assertEquals("50.00", api(token, "rescue/order/user/view?orderCode=" + code, null)
+                .getAsJsonObject("data").get("orderMoney").getAsString());
     }
 
     // T08 cancel a repair order that waits for a master: it closes and the payment goes back
@@ -375,6 +376,25 @@ public class RepairJobsTest extends RepairTestSupport {
         waitFor(() -> "待服务".equals(((TextView) act.findViewById(R.id.tv_status)).getText().toString()));
         waitFor(() -> act.aMap != null && act.aMap.getMapScreenMarkers().stream().anyMatch(m ->
                 Math.abs(m.getPosition().latitude - 39.915) < 1e-6 && Math.abs(m.getPosition().longitude - 116.404) < 1e-6));
+    }
+
+    // T05 the way to the live map: the order in service lists its master under 商户服务信息, whose row opens the map
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp") // room for the list among the placeholder rows
+    public void orderInServiceLeadsToTheLiveMap() {
+        String customer = signIn("13900000125");
+        String master = master("13900000126");
+        String code = grabbedOrder(customer, master, 25);
+        api(master, "rescue/order/go/rescue?orderCode=" + code, null);
+        api(master, "rescue/order/confirm/arrival?orderCode=" + code, null);
+        HttpUtils.TOKEN = customer;
+        TyreRepairOrderInfoAct act = launch(TyreRepairOrderInfoAct.class,
+                new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> "服务中".equals(text(act, R.id.tv_status)));
+        click(row(act.findViewById(R.id.recyclerview), "李师傅"));
+        Intent map = nextStarted();
+        assertEquals(TyreRepairOrderInfoTwoAct.class.getName(), map.getComponent().getClassName());
+        assertEquals(code, map.getStringExtra("orderCode"));
     }
 
     // T06 invite a master to my waiting order: the masters near it are listed; the one chosen is invited and the picker closes

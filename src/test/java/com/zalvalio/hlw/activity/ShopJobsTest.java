@@ -2,6 +2,9 @@ package com.zalvalio.hlw.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -309,8 +312,7 @@ public class ShopJobsTest extends AppTest {
         backend.addLogistics(code, "快件到达深圳转运中心");
         ShopOrderInfoAct act = launch(ShopOrderInfoAct.class, extras(ShopOrderInfoAct.class, "orderCode", code));
         settle(() -> shows(act.findViewById(R.id.tv_status), "待收货"));
-        assertTrue(shows(act.findViewById(R.id.tv_address), "收货地址:"));
-        assertTrue(shows(act.findViewById(R.id.tv_address), "科技园1号"));
+        assertEquals("收货地址:深圳市南山区科技园1号", ((TextView) act.findViewById(R.id.tv_address)).getText().toString());
         assertEquals("39.90", ((TextView) act.findViewById(R.id.tv_price1)).getText().toString());
 
         click(act.findViewById(R.id.lin_wl));
@@ -322,6 +324,23 @@ public class ShopJobsTest extends AppTest {
         confirm("确认已收到货物了吗?");
         settle(() -> shows(act.findViewById(R.id.tv_status), "待评价"));
         assertEquals("3", backend.orderStatus(code));
+    }
+
+    // E06 A pickup order's detail: the goods' place is the pickup address, and 导航 routes there.
+    @Test
+    public void pickupOrderDetailNavigatesToThePickupPoint() throws Exception {
+        String token = signIn("13611060016");
+        String code = api(token, "api/huilun/scEcomOrders/add", "{\"orderType\":\"1\",\"takeTime\":\"2030-01-01 10:00\","
+                + "\"gCode\":\"G4\",\"gCount\":\"1\"}").getAsJsonObject().get("orderCode").getAsString();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShopOrderInfoAct act = launch(ShopOrderInfoAct.class, extras(ShopOrderInfoAct.class, "orderCode", code));
+        settle(() -> shows(act.findViewById(R.id.tv_status), "待付款"));
+        assertEquals("自提地址:南山区平台仓库", ((TextView) act.findViewById(R.id.tv_address)).getText().toString());
+
+        click(act.findViewById(R.id.tv_nav));
+        Intent[] route = new Intent[1];
+        settle(() -> (route[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(RouteCalculateActivity.class.getName(), screenOf(route[0]));
     }
 
     // E07 Apply for after-sales: a cause must be chosen, then cause, description and a picture are sent.
@@ -366,6 +385,19 @@ public class ShopJobsTest extends AppTest {
         RefundInfoAct act = launch(RefundInfoAct.class, extras(RefundInfoAct.class, "orderCode", code));
         settle(() -> shows(act.findViewById(R.id.tv_afterSaleCause), "商品质量问题")
                 && act.findViewById(R.id.lin_bottom).getVisibility() == View.VISIBLE);
+        click(act.findViewById(R.id.tv_right));
+        confirm("确认同意退款吗?");
+        settle(act::isFinishing);
+        assertEquals("6", backend.orderStatus(code));
+    }
+
+    // E08 A collector's own shop order: its refund screen offers the decision, and agreeing refunds the order.
+    @Test
+    public void collectorDecidesTheRefundOfItsOwnOrder() throws Exception {
+        String code = refundAsked("13611060048");
+        collector("13611060048");
+        RefundInfoAct act = launch(RefundInfoAct.class, extras(RefundInfoAct.class, "orderCode", code));
+        settle(() -> act.findViewById(R.id.lin_bottom).getVisibility() == View.VISIBLE);
         click(act.findViewById(R.id.tv_right));
         confirm("确认同意退款吗?");
         settle(act::isFinishing);
