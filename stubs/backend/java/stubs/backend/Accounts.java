@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement (see Backend): accounts and logins, SMS codes, profile and
  * settings, check-in, addresses, collector/agent/real-name applications, agent lists, wallet and
- * withdrawals, notices and the chat list, uploads, posters, dictionaries, system keys and cms texts.
+ * withdrawals, notices and the chat list, uploads, posters, dictionaries, system keys and cms texts;
+ * the web calls of the WeChat, QQ and Douyin sign-ins.
  */
 package stubs.backend;
 
@@ -108,12 +109,46 @@ final class Accounts {
             return loginData(u);
         });
 
+        // ---- the sign-in services' web calls: WeChat and QQ answer in their own JSON, Douyin's come through the app's base.
+        // A sign-in code stands for the account that granted it: its ids are derived from it.
+        b.onPlain("sns/oauth2/access_token", r -> {
+            String code = r.p("code");
+            if (code.isEmpty()) return m("errcode", 40029, "errmsg", "invalid code");
+            return wxTokens(m("openid", account("o", r.p("appid") + ":" + code), "unionid", account("u", code)));
+        });
+        b.onPlain("sns/oauth2/refresh_token", r -> {
+            Map<String, Object> a = b.openTokens.remove("wx-refresh:" + r.p("refresh_token"));
+            return a == null ? m("errcode", 40030, "errmsg", "invalid refresh_token") : wxTokens(a);
+        });
+        b.onPlain("sns/auth", r -> wxAccount(r) == null ? m("errcode", 40003, "errmsg", "invalid openid") : m("errcode", 0, "errmsg", "ok"));
+        b.onPlain("sns/userinfo", r -> {
+            Map<String, Object> a = wxAccount(r);
+            if (a == null) return m("errcode", 40003, "errmsg", "invalid openid");
+            return m("openid", a.get("openid"), "unionid", a.get("unionid"), "nickname", "微信用户" + tail(a.get("openid")), "sex", 0, "headimgurl", "");
+        });
+        b.onPlain("user/get_user_info", r -> {
+            if (r.p("openid").isEmpty() || r.p("access_token").isEmpty()) return m("ret", 100016, "msg", "access token check failed");
+            return m("ret", 0, "msg", "", "nickname", "QQ用户" + tail(r.p("openid")), "figureurl_qq_1", "");
+        });
+        b.on("oauth/access_token", r -> {
+            String code = r.need("code", "授权码为空"), t = b.code();
+            Map<String, Object> a = m("open_id", account("d", r.p("client_key") + ":" + code), "union_id", account("u", code));
+            b.openTokens.put("dy:" + t, a);
+            return m("access_token", t, "open_id", a.get("open_id"));
+        });
+        b.on("oauth/userinfo", r -> {
+            Map<String, Object> a = b.openTokens.get("dy:" + r.p("access_token"));
+            if (a == null || !a.get("open_id").equals(r.p("open_id"))) throw fail("access_token无效");
+            return m("open_id", a.get("open_id"), "union_id", a.get("union_id"), "nickname", "抖音用户" + tail(a.get("open_id")), "avatar", "");
+        });
+
         // ---- profile and settings
         b.on("api/frame/scFrameUserVip/personalInfo", r -> profile(r.me()));
         b.on("api/frame/scFrameUserVip/save", r -> {
             Map<String, Object> u = r.me();
             for (String k : new String[]{"userHeader", "userName", "userSex", "userAge", "userProfile", "areaCode", "areaNames"})
                 if (!r.p(k).isEmpty()) u.put(k, r.p(k));
+            if (!r.p("areaCode").isEmpty() && r.p("areaNames").isEmpty()) u.put("areaNames", areaNames(r.p("areaCode")));
             r.msg = "保存成功";
             return null;
         });
@@ -121,7 +156,10 @@ final class Accounts {
             Map<String, Object> u = r.me();
             u.put("gpsX", r.p("gpsX"));
             u.put("gpsY", r.p("gpsY"));
-            if (!r.p("areaCode").isEmpty()) u.put("areaCode", r.p("areaCode"));
+            if (!r.p("areaCode").isEmpty()) {
+                u.put("areaCode", r.p("areaCode"));
+                u.put("areaNames", areaNames(r.p("areaCode")));
+            }
             u.put("address", r.p("address"));
             Orders.track(b, r.uc(), r.p("gpsX"), r.p("gpsY"));
             return null;
@@ -174,7 +212,7 @@ final class Accounts {
             }
             for (String k : new String[]{"userName", "userMobile", "areaCode", "areaNames", "addrAddr", "addrDes", "isDefault", "gGpsX", "gGpsY"})
                 if (!r.p(k).isEmpty()) a.put(k, r.p(k));
-            if (!a.containsKey("areaNames")) a.put("areaNames", a.get("areaCode"));
+            if (!r.p("areaCode").isEmpty() && r.p("areaNames").isEmpty()) a.put("areaNames", areaNames(r.p("areaCode")));
             boolean first = true;
             for (Map<String, Object> o : b.addresses) if (uc.equals(o.get("userCode")) && o != a) first = false;
             if (first) a.put("isDefault", "1");
@@ -388,6 +426,28 @@ final class Accounts {
         return m("token", "", "auth", auth);
     }
 
+    /** A WeChat access token and refresh token, each standing for this account. */
+    private Map<String, Object> wxTokens(Map<String, Object> a) {
+        String t = b.code(), rt = b.code();
+        b.openTokens.put("wx:" + t, a);
+        b.openTokens.put("wx-refresh:" + rt, a);
+        return m("access_token", t, "expires_in", 7200, "refresh_token", rt, "openid", a.get("openid"), "scope", "snsapi_userinfo", "unionid", a.get("unionid"));
+    }
+
+    /** The WeChat account the request's access_token stands for, if its openid is the one sent. */
+    private Map<String, Object> wxAccount(Backend.Req r) {
+        Map<String, Object> a = b.openTokens.get("wx:" + r.p("access_token"));
+        return a != null && a.get("openid").equals(r.p("openid")) ? a : null;
+    }
+
+    private static String account(String prefix, String seed) {
+        return prefix + java.util.UUID.nameUUIDFromBytes(seed.getBytes(java.nio.charset.StandardCharsets.UTF_8)).toString().replace("-", "");
+    }
+
+    private static String tail(Object id) {
+        return s(id).substring(Math.max(0, s(id).length() - 4));
+    }
+
     private Map<String, Object> loginData(Map<String, Object> u) {
         Map<String, Object> d = profile(u);
         d.put("token", b.login(u));
@@ -439,7 +499,7 @@ final class Accounts {
                 "idCardFrontPhoto", "idCardBackPhoto", "userProfile"})
             a.put(k, r.p(k));
         a.put("realProfile", r.p("userProfile"));
-        if (s(a.get("areaNames")).isEmpty()) a.put("areaNames", a.get("areaCode"));
+        if (s(a.get("areaNames")).isEmpty()) a.put("areaNames", areaNames(a.get("areaCode")));
         b.applications.put(kind + ":" + r.uc(), a);
         r.msg = "提交成功";
         return null;

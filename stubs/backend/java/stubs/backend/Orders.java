@@ -107,7 +107,11 @@ final class Orders {
         });
         b.on("api/huilun/order/payStatus", r -> payStatus(r, order(r, "recovery"), s(order(r, "recovery").get("orderCode"))));
         b.on("api/huilun/order/user/view", r -> view(party(r, order(r, "recovery")), r.me(), r.p("gpsX"), r.p("gpsY")));
-        b.on("api/huilun/order/view", r -> view(party(r, order(r, "recovery")), r.me(), "", ""));
+        b.on("api/huilun/order/view", r -> {
+            Map<String, Object> d = view(party(r, order(r, "recovery")), r.me(), "", "");
+            d.put("outPrice", d.get("orderMoney")); // the agreed price, which MyMasterOrderInfoAct shows
+            return d;
+        });
         b.on("api/huilun/order/cancel", r -> {
             Map<String, Object> o = own(r, order(r, "recovery"));
             state(o, "0", "1");
@@ -271,9 +275,10 @@ final class Orders {
         });
         b.on("api/rescue/order/cancelOrder", r -> {
             Map<String, Object> o = master(r, order(r, "rescue"));
-            state(o, "2");
+            state(o, "2", "3");
             unassign(o);
             o.remove("goRescue");
+            o.remove("arriveTime");
             o.put("orderStatus", "0");
             b.notice(s(o.get("userCode")), "1", "师傅取消了接单", "订单已重新进入抢单大厅");
             r.msg = "取消成功";
@@ -334,7 +339,8 @@ final class Orders {
             return page(rows, r);
         });
 
-        // ---- repair after-sales cases (state 1 open, 2 platform asked, 3 refund agreed, 4 refused, 5 closed)
+        // ---- repair after-sales cases (state 1 open, 2 platform asked, 3 refund agreed, 4 refused, 5 closed);
+        // the log is newest first, lgName 1 the customer's word, 2 agreed, 3 refused, 6 finished (as AfterSalesInfoAct reads it)
         b.on("api/huilun/refund/add", r -> {
             Map<String, Object> o = party(r, order(r, "rescue"));
             Map<String, Object> c = openCase(o);
@@ -370,13 +376,13 @@ final class Orders {
             Map<String, Object> c = caseOf(r, "userCode");
             if (!"1".equals(c.get("state")) && !"4".equals(c.get("state"))) throw fail("当前状态不能申请平台介入");
             c.put("state", "2");
-            log(c, r, "2", "申请平台介入", "", "", "");
+            log(c, r, "1", "申请平台介入", "", "", "");
             return null;
         });
         b.on("api/huilun/refund/finish", r -> {
             Map<String, Object> c = caseOf(r, "userCode");
             c.put("state", "5");
-            log(c, r, "5", "售后完成", "", "", "");
+            log(c, r, "6", "售后完成", "", "", "");
             endCase(c);
             return null;
         });
@@ -396,7 +402,7 @@ final class Orders {
             o.put("refundMoney", money(dec(o.get("refundMoney"), 0).add(want)));
             c.put("refundMoney", money(want));
             c.put("state", "3");
-            log(c, r, "3", "同意退款", "", "退款" + money(want) + "元", "");
+            log(c, r, "2", "同意退款", "", "退款" + money(want) + "元", "");
             endCase(c);
             return null;
         });
@@ -404,7 +410,7 @@ final class Orders {
             Map<String, Object> c = caseOf(r, "userCode2");
             if (!"1".equals(c.get("state"))) throw fail("当前状态不能拒绝");
             c.put("state", "4");
-            log(c, r, "4", "拒绝退款", r.p("afterSaleCause"), r.p("afterSaleMsg"), r.p("refundImg"));
+            log(c, r, "3", "拒绝退款", r.p("afterSaleCause"), r.p("afterSaleMsg"), r.p("refundImg"));
             return null;
         });
     }
@@ -467,7 +473,7 @@ final class Orders {
     private void names(Map<String, Object> o) {
         o.put("orderGuigeName", b.label("order_guige", s(o.get("orderGuige"))));
         o.put("orderBrandName", b.label("order_brand", s(o.get("orderBrand"))));
-        if (s(o.get("areaNames")).isEmpty()) o.put("areaNames", o.get("areaCode"));
+        if (s(o.get("areaNames")).isEmpty()) o.put("areaNames", areaNames(o.get("areaCode")));
     }
 
     private Map<String, Object> order(Backend.Req r, String... kinds) {
@@ -681,14 +687,15 @@ final class Orders {
         if (c == null) throw fail("售后不存在");
         Map<String, Object> o = b.orders.get(s(c.get("orderCode")));
         if (!r.uc().equals(o.get(role))) throw fail("无权操作该售后");
-        if ("3".equals(c.get("state")) || "5".equals(c.get("state"))) throw fail("售后已结束");
+        // an agreed refund stays open to the customer, who confirms it finished
+        if ("5".equals(c.get("state")) || ("3".equals(c.get("state")) && !"userCode".equals(role))) throw fail("售后已结束");
         return c;
     }
 
     @SuppressWarnings("unchecked")
     private void log(Map<String, Object> c, Backend.Req r, String lgName, String lgNameStr, String cause, String msg, String img) {
         Map<String, Object> me = r.me();
-        ((List<Object>) c.get("recoveryOrderRefundLogList")).add(m("lgCode", b.code(), "refundCode", c.get("refundCode"), "lgName", lgName,
+        ((List<Object>) c.get("recoveryOrderRefundLogList")).add(0, m("lgCode", b.code(), "refundCode", c.get("refundCode"), "lgName", lgName,
                 "lgNameStr", lgNameStr, "lgMsg", msg, "lgDetail", cause, "lgImg", img, "userCode", me.get("userCode"),
                 "userName", me.get("userName"), "userHeader", me.get("userHeader"), "createTime", now()));
     }

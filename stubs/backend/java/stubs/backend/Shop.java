@@ -1,7 +1,8 @@
 /*
  * Part of the backend replacement (see Backend): the shop — banners, categories, goods, shop orders
  * (states 0 to pay, 1 to ship, 2 shipped, 3 to review, 4 done, 5 refund asked, 6 refunded,
- * 7 cancelled), payment, logistics, refunds and reviews.
+ * 7 cancelled), payment, logistics, refunds and reviews; and a master's complaint about a repair
+ * job he took, which the app sends to the shop's refund address.
  */
 package stubs.backend;
 
@@ -151,6 +152,16 @@ final class Shop {
 
         // ---- refunds (refundState 0 asked, 1 refunded, 2 refused) and reviews
         b.on("api/huilun/scEcomOrders/refund", r -> {
+            Map<String, Object> job = b.orders.get(r.p("orderCode"));
+            if (job != null && "rescue".equals(job.get("kind")) && r.uc().equals(job.get("userCode2"))) {
+                r.need("refundCause", "请选择售后原因");
+                r.need("refundMsg", "请填写具体描述");
+                b.complaints.add(m("refundCode", b.code(), "orderCode", job.get("orderCode"), "userCode", r.uc(), "refundCause", r.p("refundCause"),
+                        "refundCauseName", b.label("sc_ecom_orders_refund_cause", r.p("refundCause")), "refundMsg", r.p("refundMsg"),
+                        "refundImg", r.p("refundImg"), "createTime", now()));
+                r.msg = "提交成功";
+                return null;
+            }
             Map<String, Object> o = mine(r);
             Orders.state(o, "1", "2", "3");
             r.need("refundCause", "请选择售后原因");

@@ -57,7 +57,12 @@ class MyApplication : Application() {
         try {
             SmartRefreshLayout.setDefaultRefreshHeaderCreator(object : DefaultRefreshHeaderCreator {
                 override fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
-                    val header=MaterialHeader(context)
+                    // The 3.0.0-alpha layout hands the header its kernel only when first measured; an
+                    // autoRefresh before that (a hidden tab's list) is opened by the layout itself.
+                    val header=object : MaterialHeader(context) {
+                        override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean) =
+                            mKernel != null && super.autoOpen(duration, dragRate, animationOnly)
+                    }
                     try {
                         // If the colour cannot be set on the header, the layout's primary colours
                         // are used instead.

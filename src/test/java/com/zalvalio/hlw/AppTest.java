@@ -1,22 +1,28 @@
 package com.zalvalio.hlw;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonParser;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.pk.im.socket.WebSocketManager;
 import com.zalvalio.hlw.database.AppDatabase;
 import com.zalvalio.hlw.http.HttpUtils;
 import com.zalvalio.hlw.utils.NetworkUtil;
+import com.zalvalio.hlw.wxapi.WXEntryActivity;
 import com.zalvalio.hlw.repositories.DataRepository;
 
 import java.io.File;
@@ -46,7 +52,7 @@ import stubs.backend.Backend;
 
 /**
  * Runs the app under Robolectric against the backend replacement (stubs/backend), which the
- * system properties hlw.host and hlw.chat point the app at.
+ * system properties hlw.host, hlw.chat, hlw.wx and hlw.qq point the app at.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -58,6 +64,8 @@ public abstract class AppTest {
             Backend b = new Backend().start(0);
             System.setProperty("hlw.host", b.url());
             System.setProperty("hlw.chat", b.wsUrl());
+            System.setProperty("hlw.wx", b.url());
+            System.setProperty("hlw.qq", b.url());
             return b;
         } catch (Exception e) {
             throw new IllegalStateException(e);
@@ -156,6 +164,31 @@ public abstract class AppTest {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /**
+     * Plays WeChat, installed from now on: taps the button that asks it for a sign-in, then grants it
+     * with code, calling the app's wxapi.WXEntryActivity as WeChat does. Returns the intent that
+     * screen then sends on.
+     */
+    protected Intent weChatGrants(View button, String code) {
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+        click(button);
+        assertEquals("com.tencent.mm", nextStarted().getComponent().getPackageName());
+        SendAuth.Resp granted = new SendAuth.Resp();
+        granted.code = code;
+        granted.state = "none";
+        Bundle answer = new Bundle();
+        granted.toBundle(answer);
+        answer.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = answer;
+        MMessageActV2.send(app, args);
+        launch(WXEntryActivity.class, nextStarted());
+        return nextStarted();
     }
 
     protected Dialog latestDialog() {

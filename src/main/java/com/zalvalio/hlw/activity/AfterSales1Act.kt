@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.pk.mylibrary.adapter.CommonAdapter
 import cn.pk.mylibrary.adapter.ViewHolder
 import cn.pk.mylibrary.base.BaseFullscreenVMActivity
+import cn.pk.mylibrary.popup.WheelViewPopup
 import cn.pk.mylibrary.util.GlideUtils
 import cn.pk.mylibrary.util.PermissionUtil
 import cn.pk.mylibrary.util.ScreenUtil
@@ -63,7 +65,7 @@ class AfterSales1Act : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSal
         refundMoney = parms!!.getString("refundMoney", "")
         orderMoney1 = parms!!.getString("orderMoney1", "")
         orderMoney2 = parms!!.getString("orderMoney2", "")
-        orderMoneyShifu == parms!!.getString("orderMoneyShifu", "")
+        orderMoneyShifu = parms!!.getString("orderMoneyShifu", "")
     }
 
     override fun widgetClick(v: View?) {
@@ -146,6 +148,7 @@ class AfterSales1Act : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSal
                 title.text = "申请售后"
                 linLeft.setOnClickListener(this@AfterSales1Act)
             }
+            linSel.setOnClickListener(this@AfterSales1Act)
             tvSure.setOnClickListener(this@AfterSales1Act)
         }
 
@@ -164,6 +167,19 @@ class AfterSales1Act : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSal
         datas.add(PicBean(1))
         setPicAapter(datas)
 
+        // The causes open in the wheel; datalist maps the picked label back to its value.
+        viewModel.dictListEntityLiveData.observe(this, Observer<DictListEntity> {
+            it?.let {
+                dismissProgress()
+                if (it.code != 0) {
+                    showToast(1, it.msg)
+                } else if (it.data != null) {
+                    datalist = it.data
+                    showWheelview(it.data.map { bean -> bean.dictLabel })
+                }
+            }
+        })
+
         // Handles refundOrderLiveData results; on code 0 it opens SubmitSuccessAct with type 19
         // and the order code, then closes this screen.
         viewModel.refundOrderLiveData.observe(this, Observer<BaseEntity> {
@@ -179,6 +195,21 @@ class AfterSales1Act : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSal
                 } else {
                     showToast(1, it.msg)
                 }
+            }
+        })
+    }
+
+    fun showWheelview(list: List<String>) {
+        val wheelViewPopup = WheelViewPopup(mContext!!, list)
+        wheelViewPopup.setPopupGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+        wheelViewPopup.showPopupWindow()
+        wheelViewPopup.setData()
+        wheelViewPopup.setWheelViewClick(object : WheelViewPopup.WheelViewClick {
+            override fun click(data: String?) {
+                // An empty pick from the wheel stands for its first label.
+                viewBinding.tvSel.text = if (TextUtils.isEmpty(data)) list[0] else data
+                datalist?.firstOrNull { it.dictLabel == viewBinding.tvSel.text.toString() }?.let { refundCause = it.dictValue }
+                wheelViewPopup.dismiss()
             }
         })
     }

@@ -34,7 +34,6 @@ class AgentStatusAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgen
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)
         viewBinding.tvDes.text = "您的申请已提交\n审核通过后即可入驻"
-        viewBinding.tvDes.text = "您的申请审核未通过\n原因：请重新上传资质文件后提交"
         scFrameUserVipApplyagentview()
     }
 
@@ -54,6 +53,7 @@ class AgentStatusAct : BaseFullscreenVMActivity<AuthenticationViewModel, ActAgen
                     if (data.applyStatus == "3") {
                         viewBinding.imgStatus.setImageResource(R.drawable.ic_rz_error)
                         viewBinding.tvStatus.text = "认证失败"
+                        viewBinding.tvDes.text = "您的申请审核未通过\n原因：请重新上传资质文件后提交"
                         viewBinding.tvSure.visibility = View.VISIBLE
                     }else{
                         viewBinding.imgStatus.setImageResource(R.drawable.ic_a_shz)

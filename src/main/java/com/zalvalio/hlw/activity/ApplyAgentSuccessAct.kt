@@ -47,10 +47,10 @@ class ApplyAgentSuccessAct : BaseFullscreenVMActivity<AuthenticationViewModel, A
                             //去申請
                             _startActivity(ApplyAgentAct::class.java)
                         } else {
-                            // Only status "3" opens AgentAct and every other status opens
+                            // Only status "2" (approved) opens AgentAct and every other status opens
                             // AgentStatusAct. The literal goes first so a null applyStatus
                             // compares false instead of throwing.
-                            if ("3" == result.data!!.applyStatus) {
+                            if ("2" == result.data!!.applyStatus) {
                                 _startActivity(AgentAct::class.java)
                             } else {
                                 _startActivity(AgentStatusAct::class.java)

@@ -368,6 +368,87 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                 }else{
                     holder.setVisible(R.id.lin_pic,false)
                 }
+                // Statuses "5" and "9" show the same label.
+                when (t.orderStatus) {
+                    "0" -> {
+                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
+                        holder.setText(R.id.tv_status1,"待接单")
+                    }
+
+                    "1" -> {
+                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
+                        holder.setText(R.id.tv_status1,"待付款")
+                    }
+
+                    "2" -> {
+                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
+                        holder.setText(R.id.tv_status1,"待收胎")
+                    }
+
+                    "3" -> {
+                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
+                        holder.setText(R.id.tv_status1,"待评价")
+                    }
+
+                    "4" -> {
+                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
+                        holder.setText(R.id.tv_status1,"已完成")
+                    }
+
+                    "5" ,"9" -> {
+                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
+                        holder.setText(R.id.tv_status1,"已关闭")
+                    }
+
+                    else -> {
+                    }
+                }
+            }
+        }
+        viewBinding!!.recyclerview.layoutManager = LinearLayoutManager(mContext)
+        viewBinding!!.recyclerview.adapter = stAdapter
+    }
+
+    fun setBtAdapter(stringList: ArrayList<AgentlistEntity.DataDTO.ListDTO>) {
+        btAdapter = object : CommonAdapter<AgentlistEntity.DataDTO.ListDTO>(
+            mContext, R.layout.item_bt_order, stringList
+        ) {
+            override fun convert(holder: ViewHolder, t: AgentlistEntity.DataDTO.ListDTO) {
+                GlideUtils.load(
+                    mContext,
+                    t.orderPic2,
+                    holder.getView<ImageView>(R.id.image)
+                )
+                holder.setText(R.id.tv_orderBrandName, t.orderBrandName)
+                holder.setText(R.id.tv_orderGuigeName,"轮胎尺寸："+t.orderGuigeName)
+                holder.setText(R.id.tv_orderBrandName1,"其他说明："+ getEmptyString(t.orderDes))
+                holder.setText(R.id.tv_price,"¥"+t.orderMoneyShifu)
+                holder.setText(R.id.tv_orderCount,"数量："+t.orderCount)
+                val list= ArrayList< String>()
+                if(!TextUtils.isEmpty(t.userName)){
+                    list.add("发单人："+ getEmptyString(t.userName))
+                }
+                if(!TextUtils.isEmpty(t.userName2)){
+                    list.add("接单人："+ getEmptyString(t.userName2))
+                }
+                if(!TextUtils.isEmpty(t.createTime)){
+                    list.add("发单时间："+getEmptyString(Utils.getTime7(t.createTime)))
+                }
+                if(!TextUtils.isEmpty(t.getOrderTime)){
+                    list.add("接单时间："+getEmptyString(Utils.getTime7(t.getOrderTime)))
+                }
+                if(!TextUtils.isEmpty(t.finishTime)){
+                    list.add("完成时间："+getEmptyString(Utils.getTime7(t.finishTime)))
+                }
+                setOrderMx(holder.getView(R.id.recyclerview),list)
+                if(!TextUtils.isEmpty(t.finishPic)){
+                    holder.setVisible(R.id.lin_pic,true)
+                    val  finishPics=t.finishPic
+                    val finishPic= finishPics.split(",")
+                    setPic(holder.getView(R.id.recyclerview_pic),finishPic)
+                }else{
+                    holder.setVisible(R.id.lin_pic,false)
+                }
                 // orderStatus must be a numeric string here: parseInt throws NumberFormatException
                 // on null or non-digits. The other two adapters compare strings instead, and their
                 // status codes mean different things.
@@ -422,87 +503,6 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                         (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
                         holder.setText(R.id.tv_status1,"已关闭")
                     }
-                    else -> {
-                    }
-                }
-            }
-        }
-        viewBinding!!.recyclerview.layoutManager = LinearLayoutManager(mContext)
-        viewBinding!!.recyclerview.adapter = stAdapter
-    }
-
-    fun setBtAdapter(stringList: ArrayList<AgentlistEntity.DataDTO.ListDTO>) {
-        btAdapter = object : CommonAdapter<AgentlistEntity.DataDTO.ListDTO>(
-            mContext, R.layout.item_bt_order, stringList
-        ) {
-            override fun convert(holder: ViewHolder, t: AgentlistEntity.DataDTO.ListDTO) {
-                GlideUtils.load(
-                    mContext,
-                    t.orderPic2,
-                    holder.getView<ImageView>(R.id.image)
-                )
-                holder.setText(R.id.tv_orderBrandName, t.orderBrandName)
-                holder.setText(R.id.tv_orderGuigeName,"轮胎尺寸："+t.orderGuigeName)
-                holder.setText(R.id.tv_orderBrandName1,"其他说明："+ getEmptyString(t.orderDes))
-                holder.setText(R.id.tv_price,"¥"+t.orderMoneyShifu)
-                holder.setText(R.id.tv_orderCount,"数量："+t.orderCount)
-                val list= ArrayList< String>()
-                if(!TextUtils.isEmpty(t.userName)){
-                    list.add("发单人："+ getEmptyString(t.userName))
-                }
-                if(!TextUtils.isEmpty(t.userName2)){
-                    list.add("接单人："+ getEmptyString(t.userName2))
-                }
-                if(!TextUtils.isEmpty(t.createTime)){
-                    list.add("发单时间："+getEmptyString(Utils.getTime7(t.createTime)))
-                }
-                if(!TextUtils.isEmpty(t.getOrderTime)){
-                    list.add("接单时间："+getEmptyString(Utils.getTime7(t.getOrderTime)))
-                }
-                if(!TextUtils.isEmpty(t.finishTime)){
-                    list.add("完成时间："+getEmptyString(Utils.getTime7(t.finishTime)))
-                }
-                setOrderMx(holder.getView(R.id.recyclerview),list)
-                if(!TextUtils.isEmpty(t.finishPic)){
-                    holder.setVisible(R.id.lin_pic,true)
-                    val  finishPics=t.finishPic
-                    val finishPic= finishPics.split(",")
-                    setPic(holder.getView(R.id.recyclerview_pic),finishPic)
-                }else{
-                    holder.setVisible(R.id.lin_pic,false)
-                }
-                // Statuses "5" and "9" show the same label.
-                when (t.orderStatus) {
-                    "0" -> {
-                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
-                        holder.setText(R.id.tv_status1,"待接单")
-                    }
-
-                    "1" -> {
-                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
-                        holder.setText(R.id.tv_status1,"待付款")
-                    }
-
-                    "2" -> {
-                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
-                        holder.setText(R.id.tv_status1,"待收胎")
-                    }
-
-                    "3" -> {
-                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
-                        holder.setText(R.id.tv_status1,"待评价")
-                    }
-
-                    "4" -> {
-                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
-                        holder.setText(R.id.tv_status1,"已完成")
-                    }
-
-                    "5" ,"9" -> {
-                        (holder.getView<TextView>(R.id.tv_status1)).setBackgroundResource(R.drawable.shape_b20_r10)
-                        holder.setText(R.id.tv_status1,"已关闭")
-                    }
-
                     else -> {
                     }
                 }

@@ -71,6 +71,7 @@ class CustomerAct : BaseFullscreenVMActivity<NoViewModel,ActCustomerBinding>(){
         // Both clicks go to widgetClick, which matches them by view id.
         viewBinding.top.linLeft.setOnClickListener(this)
         viewBinding.tvSure.setOnClickListener(this)
+        QRCodeBitmap()
     }
 
 

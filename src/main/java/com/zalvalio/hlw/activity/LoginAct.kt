@@ -71,7 +71,6 @@ import org.json.JSONObject
  */
 class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
     companion object {
-        private var user_openId: String? = null
         var accessToken: String? = null
         var refreshToken: String? = null
         var scope: String? = null
@@ -255,9 +254,9 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                 eneity.openid
             )
             MyApplication.instance.mAppExecutors!!.diskIO().execute {
-                val info = mTencent!!.request(query, null, "GET")
+                val userInfo = mTencent!!.request(query, null, "GET")
                 MyApplication.instance.mAppExecutors!!.mainThread().execute {
-                    val info = Gson().fromJson(values.toString(), QQInfo::class.java)
+                    val info = Gson().fromJson(userInfo.toString(), QQInfo::class.java)
                     val body = WechatloginBody()
                     body.userHeader = info.figureurl_qq_1
                     body.unionId = eneity.openid
@@ -319,11 +318,11 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        user_openId = intent!!.getStringExtra("openId")
+        openId = intent!!.getStringExtra("openId")
         accessToken = intent.getStringExtra("accessToken")
         refreshToken = intent.getStringExtra("refreshToken")
         scope = intent.getStringExtra("scope")
-        if (!TextUtils.isEmpty(user_openId)) {
+        if (!TextUtils.isEmpty(openId)) {
             showProgress()
             val wxHandler = MyHandler(this)
             handler = wxHandler

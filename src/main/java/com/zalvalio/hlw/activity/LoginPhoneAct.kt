@@ -445,12 +445,12 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        user_openId = intent.getStringExtra("openId")
+        openId = intent.getStringExtra("openId")
         accessToken = intent.getStringExtra("accessToken")
         refreshToken = intent.getStringExtra("refreshToken")
         scope = intent.getStringExtra("scope")
-        Log.i("test20", "user_openId=" + user_openId)
-        if (!TextUtils.isEmpty(user_openId)) {
+        Log.i("test20", "openId=" + openId)
+        if (!TextUtils.isEmpty(openId)) {
             showProgress()
             handler = MyHandler(this);
             val url =
@@ -592,7 +592,6 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                 : String? = null
         var scope //用户授权的作用域，使用逗号（,）分隔
                 : String? = null
-        private var user_openId: String? = null
     }
 
     override fun onDestroy() {

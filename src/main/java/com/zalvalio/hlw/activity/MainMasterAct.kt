@@ -148,7 +148,7 @@ class MainMasterAct : BaseFullscreenVMActivity<MainViewModel, ActMainMasterBindi
         }
     }
     /**
-     * Replaced by the msg field of the "audio_url" lookup when code is 0 and msg is non-empty.
+     * Replaced by the data field of the "audio_url" lookup when code is 0 and data is non-empty.
      * Otherwise this default stays.
      */
     var audio_url =
@@ -158,7 +158,7 @@ class MainMasterAct : BaseFullscreenVMActivity<MainViewModel, ActMainMasterBindi
         viewModel.viewModelScope.launch {
             val ok = viewModel.getSysKeyValue(word)
             if (ok.code == 0) {
-                ok.msg?.apply {
+                ok.data?.apply {
                     if (!TextUtils.isEmpty(this)) audio_url = this
                 }
             }

@@ -126,7 +126,10 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
             dismissProgress()
             if(result.code==0){
                 viewBinding.linReason.setOnClickListener {
-                    _startActivity(AfterSales1Act::class.java)
+                    val bundle=Bundle()
+                    bundle.putString("orderCode",orderCode)
+                    bundle.putString("orderMoneyShifu",Utils.Decimal1(result.data!!.orderMoneyShifu.toString()))
+                    startActivity(AfterSales1Act::class.java,bundle)
                 }
                 viewBinding.tvNav.setOnClickListener {
                     // Both order coordinates are required before location permission is checked.

@@ -34,8 +34,16 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.lin_left -> finish()
-            R.id.image_tx -> {
-                _startActivity(WithdrawalAct::class.java)
+            R.id.image_tx -> viewModel.viewModelScope.launch {
+                // Only an approved real-name ("2") may withdraw; any other state is shown in showRz.
+                showProgress()
+                val result = viewModel.scFrameUserVipApplyviewUser()
+                dismissProgress()
+                when {
+                    result.code != 0 -> toasterr(result.msg)
+                    "2" == result.data?.applyStatus -> _startActivity(WithdrawalAct::class.java)
+                    else -> showRz(result.data?.applyStatus ?: "")
+                }
             }
         }
     }

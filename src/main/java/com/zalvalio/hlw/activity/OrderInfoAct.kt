@@ -389,7 +389,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
         val chatInfoBean = ChatInfoBean()
         chatInfoBean.from = engineResult.data?.userCode
         //对方用户的id
-        chatInfoBean.to = result.data!!.userCode
+        chatInfoBean.to = result.data!!.recoveryOrderUser.userCode
         chatInfoBean.fromname = engineResult.data?.userName
         chatInfoBean.fromphoto = engineResult.data?.userHeader
         //回收用户头像

@@ -324,6 +324,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                     holder.setVisible(R.id.tv_left,true)
                     holder.setVisible(R.id.tv_right,false)
                     holder.setText(R.id.tv_left,"查看详情")
+                    (holder.getView(R.id.tv_left) as TextView).setOnClickListener { (holder.getView(R.id.layout) as FrameLayout).performClick() }
                 }else if(t.orderStatus=="5"){
                     (holder.getView(R.id.tv_status1) as TextView).setBackgroundResource(R.drawable.shape_9f40e2_r_15_l_r)
                     holder.setText(R.id.tv_status1,"售后中")
@@ -355,6 +356,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                     holder.setVisible(R.id.tv_left,true)
                     holder.setVisible(R.id.tv_right,false)
                     holder.setText(R.id.tv_left,"查看详情")
+                    (holder.getView(R.id.tv_left) as TextView).setOnClickListener { (holder.getView(R.id.layout) as FrameLayout).performClick() }
                 }
 
                 (holder.getView(R.id.tv_del) as TextView).setOnClickListener {

@@ -128,10 +128,10 @@ class WithdrawalAct : BaseFullscreenVMActivity<WithdrawalViewModel, ActWithdrawa
                     toasterr("提现金额最低0.1")
                     return
                 }
-                // Converts the entered amount to hundredths before either branch, so 12.34 becomes
-                // 1234.0. The field keeps that value so that onNewIntent can still use it after
+                // Converts the entered amount to whole fen before either branch, so 19.99 becomes
+                // 1999.0. The field keeps that value so that onNewIntent can still use it after
                 // the WeChat round trip.
-                moneyNum *= 100
+                moneyNum = Math.round(moneyNum * 100).toDouble()
                 if ("1" == bcCode) {
                     regToWx()
                 } else {
@@ -213,8 +213,7 @@ class WithdrawalAct : BaseFullscreenVMActivity<WithdrawalViewModel, ActWithdrawa
         viewModel.viewModelScope.launch {
             showProgress()
             val body = WxAppextractBody()
-            // toInt truncates toward zero, so any fraction left after scaling is dropped (1234.0
-            // becomes "1234").
+            // The amount is already in whole fen (1999.0 becomes "1999").
             body.setMoneyNum(moneyNum.toInt().toString())
             body.setOpenId(openId)
             // The progress indicator closes right away. No request is sent until the user confirms
@@ -349,14 +348,15 @@ class WithdrawalAct : BaseFullscreenVMActivity<WithdrawalViewModel, ActWithdrawa
         var listBean2 = BankcardListEntity.DataBean.ListBean()
         listBean2.setUserName("支付宝")
         listBean2.setBcType("2")
-        listBean2.state = 1
+        listBean2.state = if ("2" == bcCode) 1 else 0
         val listBean3 = BankcardListEntity.DataBean.ListBean()
         listBean3.setUserName("微信")
         listBean3.setBcType("1")
-        listBean3.state = 0
+        listBean3.state = if ("1" == bcCode) 1 else 0
         list.add(listBean2)
         list.add(listBean3)
         setAdapter(list)
+        viewBinding.tvType.setText(if ("1" == bcCode) "微信" else "支付宝")
         // 金额最多保留两位小数
         viewBinding.edPrice.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(

@@ -81,8 +81,8 @@ class ZfbTxAct : BaseFullscreenVMActivity<WithdrawalViewModel, ActZfbTxBinding>(
                         viewModel.viewModelScope.launch {
                             showProgress()
                             val body = AlipayextractBody()
-                            // The amount is sent as a whole number with the fraction dropped, so
-                            // "12.90" becomes "12"; moneyNum must parse as a number.
+                            // moneyNum comes in whole fen ("1999.0"), sent as "1999"; it must parse
+                            // as a number.
                             body.setMoneyNum(moneyNum.toDouble().toInt().toString())
                             body.setUserMobile(name)
                             body.setUserName(mobile)

@@ -19,7 +19,7 @@ import cn.pk.mylibrary.widget.RoundImageView;
 import com.zalvalio.hlw.R;
 
 /**
- * Holds the views of the act_after_sales1 layout. bind sets all eight fields or throws, so none is
+ * Holds the views of the act_after_sales1 layout. bind sets all ten fields or throws, so none is
  * ever null.
  */
 public final class ActAfterSales1Binding implements ViewBinding {
@@ -31,6 +31,9 @@ public final class ActAfterSales1Binding implements ViewBinding {
 
   @NonNull
   public final RoundImageView imgHead;
+
+  @NonNull
+  public final LinearLayout linSel;
 
   @NonNull
   public final NestedScrollView nestedscrollview;
@@ -48,20 +51,26 @@ public final class ActAfterSales1Binding implements ViewBinding {
   public final TextView tvRealProfile;
 
   @NonNull
+  public final TextView tvSel;
+
+  @NonNull
   public final TextView tvSure;
 
   private ActAfterSales1Binding(@NonNull LinearLayout rootView, @NonNull EditText edDes,
-      @NonNull RoundImageView imgHead, @NonNull NestedScrollView nestedscrollview,
-      @NonNull RecyclerView picRecyclerview, @NonNull IncludeTop1Binding top,
-      @NonNull TextView tvRealName, @NonNull TextView tvRealProfile, @NonNull TextView tvSure) {
+      @NonNull RoundImageView imgHead, @NonNull LinearLayout linSel,
+      @NonNull NestedScrollView nestedscrollview, @NonNull RecyclerView picRecyclerview,
+      @NonNull IncludeTop1Binding top, @NonNull TextView tvRealName,
+      @NonNull TextView tvRealProfile, @NonNull TextView tvSel, @NonNull TextView tvSure) {
     this.rootView = rootView;
     this.edDes = edDes;
     this.imgHead = imgHead;
+    this.linSel = linSel;
     this.nestedscrollview = nestedscrollview;
     this.picRecyclerview = picRecyclerview;
     this.top = top;
     this.tvRealName = tvRealName;
     this.tvRealProfile = tvRealProfile;
+    this.tvSel = tvSel;
     this.tvSure = tvSure;
   }
 
@@ -117,6 +126,12 @@ public final class ActAfterSales1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.lin_sel;
+      LinearLayout linSel = ViewBindings.findChildViewById(rootView, id);
+      if (linSel == null) {
+        break missingId;
+      }
+
       id = R.id.nestedscrollview;
       NestedScrollView nestedscrollview = ViewBindings.findChildViewById(rootView, id);
       if (nestedscrollview == null) {
@@ -149,6 +164,12 @@ public final class ActAfterSales1Binding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_sel;
+      TextView tvSel = ViewBindings.findChildViewById(rootView, id);
+      if (tvSel == null) {
+        break missingId;
+      }
+
       id = R.id.tv_sure;
       TextView tvSure = ViewBindings.findChildViewById(rootView, id);
       if (tvSure == null) {
@@ -157,8 +178,8 @@ public final class ActAfterSales1Binding implements ViewBinding {
 
       // This root cast runs last. A root that is not a LinearLayout fails only after every child
       // lookup succeeds.
-      return new ActAfterSales1Binding((LinearLayout) rootView, edDes, imgHead, nestedscrollview,
-          picRecyclerview, binding_top, tvRealName, tvRealProfile, tvSure);
+      return new ActAfterSales1Binding((LinearLayout) rootView, edDes, imgHead, linSel,
+          nestedscrollview, picRecyclerview, binding_top, tvRealName, tvRealProfile, tvSel, tvSure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

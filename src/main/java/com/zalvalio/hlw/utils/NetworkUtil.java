@@ -44,6 +44,9 @@ public class NetworkUtil {
 
     private static OkHttpClient client;
 
+    /** WeChat's web API; the system property "hlw.wx" replaces this address in every url, if set. */
+    private static final String WX_API = "https://api.weixin.qq.com/";
+
     /**
      * GETs url on a new thread and hands the body to handler as a message with what = msgTag
      * and the text under "result" in its data. Nothing is sent to handler when the request fails.
@@ -53,7 +56,7 @@ public class NetworkUtil {
             @Override
             public void run() {
                 try {
-                    Request request = new Request.Builder().url(url).build();
+                    Request request = new Request.Builder().url(url.replace(WX_API, System.getProperty("hlw.wx", WX_API))).build();
                     Response response = getClient().newCall(request).execute();
                     ResponseBody body = response.body();
                     String result = body == null ? "" : body.string();

@@ -24,11 +24,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalvalio.hlw.AppTest;
 import com.zalvalio.hlw.MyApplication;
 import com.zalvalio.hlw.R;
 import com.zalvalio.hlw.douyinapi.DouYinEntryActivity;
 import com.zalvalio.hlw.entity.IdentityEntity;
+import com.zalvalio.hlw.fragment.FindFragment;
 import com.zalvalio.hlw.fragment.MainTabFragment;
 import com.zalvalio.hlw.http.HttpUtils;
 
@@ -178,10 +181,12 @@ public class AccountJobsTest extends AppTest {
         assertNotNull(backend.userCodeOfPhone(phone));
     }
 
-    // A06 WeChat sign-in: agreement first; WeChat is not installed here, so the app says so
+    // A06 WeChat sign-in: agreement first, then WeChat (not installed: the app says so); WeChat's grant
+    // leads through WXEntryActivity and WeChat's web calls to wechatlogin and the phone binding, which signs in
     @Test
-    public void weChatSignInNeedsTheAgreementThenWeChat() {
-        LoginPhoneAct login = launch(LoginPhoneAct.class);
+    public void weChatSignInThenBindPhone() {
+        ActivityController<LoginPhoneAct> c = Robolectric.buildActivity(LoginPhoneAct.class, new Intent(app, LoginPhoneAct.class)).setup();
+        LoginPhoneAct login = c.get();
         click(login.findViewById(R.id.lin_wx));
         waitForMessage("请先勾选协议");
 
@@ -190,31 +195,52 @@ public class AccountJobsTest extends AppTest {
         waitForMessage("您的设备未安装微信客户端");
         assertEquals(1, LoginPhoneAct.state);
         assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(login.isFinishing());
-        assertEquals("", HttpUtils.TOKEN);
+
+        Intent answer = weChatGrants(login.findViewById(R.id.lin_wx), "wx-code-61");
+        c.newIntent(answer);
+        Intent bind = nextStarted();
+        assertEquals(CheckPhoneAct.class.getName(), className(bind));
+        assertEquals(answer.getStringExtra("accessToken"), LoginPhoneAct.Companion.getAccessToken()); // fresh: no refresh needed
+        assertEquals(1, bind.getIntExtra("state", 0));
+        String openId = bind.getStringExtra("openId");
+        assertEquals("微信用户" + openId.substring(openId.length() - 4), bind.getStringExtra("nickname"));
+
+        String phone = "13900000061";
+        CheckPhoneAct check = launch(CheckPhoneAct.class, bind);
+        View root = check.getWindow().getDecorView();
+        type(root, R.id.ed_phone, phone);
+        sendCode(root, phone);
+        type(root, R.id.ed_yzm, backend.lastSmsCode(phone));
+        click(check.findViewById(R.id.tv_sure));
+        waitFor(() -> !HttpUtils.TOKEN.isEmpty());
+        assertNotNull(backend.userCodeOfPhone(phone));
     }
 
-    // A07 QQ sign-in: agreement first; the QQ stand-in answers with an error, the screen stays
+    // A07 QQ sign-in (password screen): agreement first; QQ's granted answer leads through
+    // get_user_info to qqlogin with the QQ nickname, and on to the phone binding
     @Test
-    public void qqSignInNeedsTheAgreementAndStaysOnRefusal() {
-        LoginPhoneAct login = launch(LoginPhoneAct.class);
+    public void qqSignInLeadsToPhoneBinding() {
+        LoginAct login = launch(LoginAct.class);
         click(login.findViewById(R.id.lin_qq));
         waitForMessage("请先勾选协议");
 
         check(login);
-        ShadowDialog.reset();
         click(login.findViewById(R.id.lin_qq));
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, LoginPhoneAct.state);
-        assertNull(ShadowDialog.getLatestDialog());
-        assertNull(shadowOf(app).getNextStartedActivity());
-        assertFalse(login.isFinishing());
-        assertEquals("", HttpUtils.TOKEN);
+        assertEquals(2, LoginAct.Companion.getState());
+        // QQ answers as an activity result.
+        shadowOf(login).callOnActivityResult(11101, Activity.RESULT_OK,
+                new Intent().putExtra("openid", "QQOPEN0071").putExtra("access_token", "qq-token-71"));
+        Intent bind = nextStarted();
+        assertEquals(CheckPhoneAct.class.getName(), className(bind));
+        assertEquals(2, bind.getIntExtra("state", 0));
+        assertEquals("QQOPEN0071", bind.getStringExtra("openId"));
+        assertEquals("QQ用户0071", bind.getStringExtra("nickname"));
     }
 
-    // A08 Douyin sign-in: agreement first; the callback screen, given no answer, just closes
+    // A08 Douyin sign-in: agreement first; the callback screen, given no answer, just closes; given
+    // Douyin's grant, it leads through access_token and userinfo to tiktoklogin and the phone binding
     @Test
-    public void douyinSignInNeedsTheAgreementAndTheCallbackClosesOnRefusal() {
+    public void douyinSignInLeadsToPhoneBinding() {
         LoginPhoneAct login = launch(LoginPhoneAct.class);
         click(login.findViewById(R.id.lin_Tiktok));
         waitForMessage("请先勾选协议");
@@ -228,6 +254,12 @@ public class AccountJobsTest extends AppTest {
         assertTrue(callback.isFinishing());
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        launch(DouYinEntryActivity.class, new Intent(app, DouYinEntryActivity.class).putExtra("authCode", "dy-code-81"));
+        Intent bind = nextStarted();
+        assertEquals(CheckPhoneAct.class.getName(), className(bind));
+        assertEquals(3, bind.getIntExtra("state", 0));
+        assertTrue(bind.getStringExtra("nickname").startsWith("抖音用户"));
         assertFalse(login.isFinishing());
         assertEquals("", HttpUtils.TOKEN);
     }
@@ -271,6 +303,25 @@ public class AccountJobsTest extends AppTest {
         // The WeChat account now signs in straight to that user.
         JsonObject again = post("api/thirdParty/wechat/login", "{\"openid\":\"wx-open-91\"}");
         assertFalse(again.getAsJsonObject("data").get("token").getAsString().isEmpty());
+    }
+
+    // A09 the home a binding or sign-in opens has no tab extra: its hidden Find tab refreshes its list
+    // on the first fix, before that list was ever laid out, and the refresh header lets it finish
+    @Test
+    public void homeWithoutATabRefreshesItsHiddenList() {
+        signIn("13900000092");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the Find tab asks for no fix in the device's first second
+        MainAct home = launch(MainAct.class);
+        SmartRefreshLayout list = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FindFragment) list = f.requireView().findViewById(R.id.smartRefresh);
+        }
+        SmartRefreshLayout find = list;
+        waitFor(() -> find.getState() != RefreshState.None);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return find.getState() == RefreshState.None;
+        });
     }
 
     // A11 reset the password by SMS code

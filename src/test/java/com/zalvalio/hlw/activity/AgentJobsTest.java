@@ -170,11 +170,22 @@ public class AgentJobsTest extends AppTest {
         assertEquals("1", application(token, "api/frame/scFrameUserVipApply/agent/view").get("applyStatus").getAsString());
     }
 
+    // G02 查看 on the success screen opens the agent dashboard once the application is approved
+    @Test
+    public void approvedApplicationOpensTheDashboard() {
+        String p = phone("1377");
+        applyAgent(p);
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", true, null);
+        ApplyAgentSuccessAct act = launch(ApplyAgentSuccessAct.class);
+        click(act.findViewById(R.id.tv_look));
+        assertEquals(AgentAct.class.getName(), started().getComponent().getClassName());
+    }
+
     /** An agent application for area 110101 (Beijing Dongcheng), sent by the signed-in user. */
     private static String applyAgent(String phone) {
         String token = signIn(phone);
         api(token, "api/frame/scFrameUserVipApply/agent", "{\"realName\":\"赵代理\",\"idCardNumber\":\"" + ID + "\","
-                + "\"userMobile\":\"" + phone + "\",\"areaCode\":\"110101\",\"areaNames\":\"北京市东城区\",\"addrAddr\":\"王府井1号\","
+                + "\"userMobile\":\"" + phone + "\",\"areaCode\":\"110101\",\"addrAddr\":\"王府井1号\","
                 + "\"idCardFrontPhoto\":\"f.jpg\",\"idCardBackPhoto\":\"b.jpg\"}");
         return token;
     }
@@ -193,6 +204,15 @@ public class AgentJobsTest extends AppTest {
 
         click(act.findViewById(R.id.tv_sure));
         assertEquals(ApplyAgentAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    // G03 a pending agent application reads as submitted, not refused
+    @Test
+    public void pendingAgentApplicationReadsSubmitted() {
+        applyAgent(phone("1375"));
+        AgentStatusAct act = launch(AgentStatusAct.class);
+        waitFor(() -> seen(act.getWindow().getDecorView()).contains("待审核"));
+        assertTrue(text(act, R.id.tv_des).startsWith("您的申请已提交"));
     }
 
     /** The next activity started, letting the clock run. */
@@ -219,6 +239,23 @@ public class AgentJobsTest extends AppTest {
         });
         waitRows(rv, rv.getAdapter().getItemCount());
         assertTrue(seen(rv), seen(rv).contains("米其林"));
+    }
+
+    // G04 the 收胎 tab labels sale orders as sale orders: a customer's new one is 待接单
+    @Test
+    public void cityOrdersLabelSaleOrdersByTheirOwnStatuses() {
+        saleOrder(signIn(phone("1371")));
+        String p = phone("1376");
+        applyAgent(p);
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", true, null);
+        CityOrderAct orders = launch(CityOrderAct.class);
+        RecyclerView rv = orders.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        waitRows(rv, rv.getAdapter().getItemCount());
+        assertTrue(seen(rv), seen(rv).contains("待接单") && !seen(rv).contains("待支付"));
     }
 
     // G05 agent lists the city's users
@@ -252,6 +289,27 @@ public class AgentJobsTest extends AppTest {
             return seen(rv).contains("小收乙");
         });
         assertTrue(seen(rv), !seen(rv).contains("顾客甲"));
+    }
+
+    // G04/G05 areas: sent by code alone, the agent's area and the city users' show by name
+    @Test
+    public void agentAndCityUsersShowTheAreaByName() {
+        api(signIn(phone("1371")), "api/frame/scFrameUserVip/save", "{\"userName\":\"顾客丙\",\"areaCode\":\"110101\"}");
+        String p = phone("1376");
+        applyAgent(p);
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", true, null);
+
+        AgentAct agent = launch(AgentAct.class);
+        waitFor(() -> text(agent, R.id.tv_area).equals("北京市 北京市 东城区"));
+        click(agent.findViewById(R.id.lin_city_user));
+        CityUserAct act = launch(CityUserAct.class, nextStarted());
+        RecyclerView rv = act.findViewById(R.id.recyclerview);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0;
+        });
+        waitRows(rv, rv.getAdapter().getItemCount());
+        assertTrue(seen(rv), seen(rv).contains("顾客丙") && seen(rv).contains("地区:北京市 北京市 东城区"));
     }
 
     // G06 invite friends: the referral list and the poster to share

@@ -292,6 +292,14 @@ public class CollectorJobsTest extends AppTest {
         assertEquals("tel:13812345678", dial.getData().toString());
     }
 
+    // R05 the detail shows the price agreed with the seller
+    @Test
+    public void orderDetailShowsTheAgreedPrice() {
+        Deal d = chosenDeal();
+        MyMasterOrderInfoAct act = detail(d.orderCode, "待付款");
+        assertEquals("¥120.00", text(act, R.id.tv_price));
+    }
+
     // R06 pay the seller for the tyres
     @Test
     public void payTheSellerByWeChat() {

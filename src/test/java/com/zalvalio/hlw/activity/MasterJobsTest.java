@@ -160,6 +160,24 @@ public class MasterJobsTest extends RepairTestSupport {
         waitForStatus(act, "待接单");
     }
 
+    // M07 cancel a job in service: the 取消理由 popup sends the order back to the hall
+    @Test
+    public void cancelJobInService() {
+        String master = master("13900000218");
+        String code = grabbedOrder(signIn("13900000217"), master, 77);
+        api(master, "rescue/order/go/rescue?orderCode=" + code, null);
+        api(master, "rescue/order/confirm/arrival?orderCode=" + code, null);
+        HttpUtils.TOKEN = master;
+        MasterTyreRepairOrderInfoAct act = job(code);
+        waitForStatus(act, "服务中");
+        click(act.findViewById(R.id.cardView_left));
+        waitForMessage("确认取消订单吗？");
+        tapInDialog("保存");
+        waitForMessage("取消理由");
+        tapInDialog("取消订单");
+        waitFor(() -> "0".equals(backend.orderStatus(code)));
+    }
+
     // M08 review the customer from my jobs: an empty review is refused; a written one is sent
     @Test
     public void reviewCustomer() throws Exception {
@@ -182,18 +200,35 @@ public class MasterJobsTest extends RepairTestSupport {
         assertEquals(java.util.Arrays.asList("车主很配合"), reviews(master, code));
     }
 
-    // M09 file a complaint on a job: the job's reason row opens the after-sales screen; a submit without a cause is refused.
-    // (Only this part can run: the screen has no cause picker and is opened without the orderCode.)
+    // M09 file a complaint on a job: from the job's reason row a cause must be picked; cause, description and a photo are filed on the order.
     @Test
-    public void complaintNeedsCause() throws Exception {
+    @Config(qualifiers = "w360dp-h1600dp") // room for the photo grid under the placeholder rows
+    public void fileComplaint() throws Exception {
         String master = master("13900000216");
         String code = grabbedOrder(signIn("13900000215"), master, 79);
         HttpUtils.TOKEN = master;
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MasterTyreRepairOrderInfoAct act = job(code);
         waitForStatus(act, "待服务");
         click(act.findViewById(R.id.lin_reason));
         AfterSales1Act complaint = follow(nextStarted());
         click(complaint.findViewById(R.id.tv_sure));
         waitForMessage("请选择售后原因");
+
+        click(complaint.findViewById(R.id.lin_sel));
+        waitFor(() -> latestDialog().findViewById(cn.pk.mylibrary.R.id.lib_tv_sure) != null);
+        click(latestDialog().findViewById(cn.pk.mylibrary.R.id.lib_tv_sure));
+        assertEquals("商品质量问题", ((TextView) complaint.findViewById(R.id.tv_sel)).getText().toString());
+        type(complaint, R.id.ed_des, "车主不在约定地点");
+        androidx.recyclerview.widget.RecyclerView pics = complaint.findViewById(R.id.pic_recyclerview);
+        waitFor(() -> pics.findViewHolderForAdapterPosition(0) != null);
+        pickPhoto(pics.findViewHolderForAdapterPosition(0).itemView); // the add tile
+        waitFor(() -> pics.getAdapter().getItemCount() == 2);
+        click(complaint.findViewById(R.id.tv_sure));
+        waitFor(complaint::isFinishing);
+        java.util.Map<String, Object> filed = backend.complaints(code).get(0);
+        assertEquals("1", filed.get("refundCause"));
+        assertEquals("车主不在约定地点", filed.get("refundMsg"));
+        assertTrue(!filed.get("refundImg").toString().isEmpty());
     }
 }

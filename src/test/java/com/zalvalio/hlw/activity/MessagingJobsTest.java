@@ -230,6 +230,14 @@ public class MessagingJobsTest extends AppTest {
         assertEquals(FloatingNotificationService.class.getName(), stopped.getComponent().getClassName());
     }
 
+    // C04 new-order sound: the collector home plays the URL the "audio_url" setting gives
+    @Test
+    public void homeTakesTheOrderSoundFromTheSetting() {
+        signIn("13722200043");
+        MainMasterAct home = open(MainMasterAct.class, new Intent(app, MainMasterAct.class));
+        waitFor(() -> (backend.url() + "files/order.mp3").equals(home.getAudio_url()));
+    }
+
     // C05 GPS report: with the home open the device position reaches the backend, and again 10 s later
     @Test
     public void homeReportsPositionEveryTenSeconds() throws Exception {

@@ -124,6 +124,25 @@ public class ProfileJobsTest extends AppTest {
         assertEquals("30", text(info, R.id.tv_age));
     }
 
+    // P01 area: the district picked is saved by its code, and the profile shows it by name
+    @Test
+    public void areaShowsByName() throws Exception {
+        signIn("13711100015");
+        UpdateInfoAct info = launch(UpdateInfoAct.class);
+        waitFor(() -> text(info, R.id.tv_name).equals("用户0015"));
+        // the row drops a tap within 500 ms of the last one, a time kept across tests
+        java.lang.reflect.Field last = cn.pk.mylibrary.util.Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000);
+        click(info.findViewById(R.id.lin_address));
+        ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
+        click(button(latestDialog(), "确定"));
+        waitForMessage("保存成功");
+
+        UpdateInfoAct again = launch(UpdateInfoAct.class);
+        waitFor(() -> text(again, R.id.tv_areaCode).equals("北京市 北京市 东城区"));
+    }
+
     // P02 change bound phone number: a new number with its SMS code replaces the bound one
     @Test
     public void changeBoundPhone() {
@@ -230,7 +249,7 @@ public class ProfileJobsTest extends AppTest {
 
         AddressListAct again = launch(AddressListAct.class);
         waitFor(() -> shows(again, "张三"));
-        assertTrue(shows(again, "110101幸福路1号"));
+        assertTrue(shows(again, "北京市 北京市 东城区幸福路1号"));
         click(again.findViewById(R.id.constraint_del));
         waitForMessage("确认删除收货地址吗?");
         click(latestDialog().findViewById(R.id.tv_sure));

@@ -328,6 +328,26 @@ public class RepairJobsTest extends RepairTestSupport {
         waitForMessage("当前状态不能申请平台介入");
     }
 
+    // X01 settle a repair after-sales case: once the master agrees to a refund, the customer confirms it finished
+    @Test
+    public void confirmAfterSalesFinished() {
+        String customer = signIn("13900000125");
+        String master = master("13900000126");
+        String code = finishedOrder(customer, master, 25);
+        api(customer, "huilun/refund/add", "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\","
+                + "\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}");
+        String refundCode = api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("refundCode").getAsString();
+        api(master, "huilun/refund/agree/refund", "{\"refundCode\":\"" + refundCode + "\",\"refundMoney\":\"10\"}");
+        HttpUtils.TOKEN = customer;
+        AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> !act.getRefundCode().isEmpty());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tv_sure).getVisibility());
+        click(act.findViewById(R.id.tv_sure));
+        waitForMessage("是否确认售后完成？");
+        tapInDialog("确定");
+        waitFor(act::isFinishing);
+    }
+
     // T13 the order-placed screen: it shows the order, and "look" opens its detail
     @Test
     public void orderPlacedScreen() {
@@ -382,8 +402,8 @@ public class RepairJobsTest extends RepairTestSupport {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp") // room for the list among the placeholder rows
     public void orderInServiceLeadsToTheLiveMap() {
-        String customer = signIn("13900000125");
-        String master = master("13900000126");
+        String customer = signIn("13900000127");
+        String master = master("13900000128");
         String code = grabbedOrder(customer, master, 25);
         api(master, "rescue/order/go/rescue?orderCode=" + code, null);
         api(master, "rescue/order/confirm/arrival?orderCode=" + code, null);

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
+import com.pk.im.entity.ChatInfoBean;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvalio.hlw.AppTest;
 import com.zalvalio.hlw.R;
@@ -92,6 +93,18 @@ public class SellJobsTest extends AppTest {
         Intent ta = startedOf(TaInfoAct.class);
         assertEquals(TaInfoAct.class.getName(), ta.getComponent().getClassName());
         assertEquals(backendUser("S01近处小收"), ta.getStringExtra("userCode"));
+    }
+
+    // S01 distance: gpsX is the latitude, so a collector 0.1° of longitude east of the device is 8.5 km away
+    @Test
+    public void s01DistanceReadsGpsXAsLatitude() {
+        collector("S01东边小收", "39.908823", "116.497470");
+        MainAct main = home();
+        click(main.getViewBinding().tvT4);
+        click(main.getViewBinding().tvT2);
+        View list = ((FindFragment) main.getMFragments()[1]).getView().findViewById(R.id.recyclerview);
+        View row = settleFor(() -> rowWith(list, "S01东边小收"));
+        assertEquals("8.5km", ((TextView) row.findViewById(R.id.tv_distance)).getText().toString());
     }
 
     // S02 search collectors by name, then sell to the one found
@@ -272,6 +285,20 @@ public class SellJobsTest extends AppTest {
         assertEquals("tel:" + cphone, dial.getData().toString());
     }
 
+    // S08 私聊 on a sale order's page opens the chat with the chosen collector
+    @Test
+    public void s08ChatWithTheCollector() {
+        String ctoken = collector("S08私聊小收", "39.90", "116.40");
+        String me = signIn(phone());
+        String code = addOrder(me, "S08私聊").get("orderCode").getAsString();
+        offerAndChoose(ctoken, me, code, "88");
+        OrderInfoAct act = launch(OrderInfoAct.class, new Intent(app, OrderInfoAct.class).putExtra("orderCode", code));
+        settle(() -> "待付款".equals(text(act, R.id.tv_status)));
+        click(act.findViewById(R.id.tv_left));
+        ChatInfoBean info = (ChatInfoBean) startedOf(ChatAct.class).getSerializableExtra("info");
+        assertEquals(collectorCode(ctoken), info.getTo());
+    }
+
     // S09 choose a collector among the offers
     @Test
     public void s09ChooseAmongOffers() {
@@ -373,21 +400,11 @@ public class SellJobsTest extends AppTest {
                 .get("realReviewStar").getAsString());
     }
 
-    /**
-     * The customer home (MainAct, pos 1). Its Find tab refreshes its list as soon as the first
-     * location fix arrives; under Robolectric that fix can come before the first layout, when the
-     * refresh header (refresh-header-material 2.1.0 in a 3.0.0-alpha layout) has no kernel yet and
-     * throws. So the home opens while the device has no fix; a second later it has one.
-     */
+    /** The customer home (MainAct, pos 1), a moment after it opens. */
     private MainAct home() {
-        System.setProperty("amap.fail", "true");
-        try {
-            MainAct main = launch(MainAct.class, new Intent(app, MainAct.class).putExtra("pos", 1));
-            ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
-            return main;
-        } finally {
-            System.clearProperty("amap.fail");
-        }
+        MainAct main = launch(MainAct.class, new Intent(app, MainAct.class).putExtra("pos", 1));
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        return main;
     }
 
     // ------------------------------------------------------------------ the form shared by S04/S05

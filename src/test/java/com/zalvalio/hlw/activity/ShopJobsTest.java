@@ -1,6 +1,7 @@
 package com.zalvalio.hlw.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -304,6 +306,20 @@ public class ShopJobsTest extends AppTest {
         settle(() -> list.getAdapter().getItemCount() == 2 && !shows(list, "米其林 205/55 R16"));
     }
 
+    // E05 a cancelled order's 查看详情 opens its details
+    @Test
+    public void cancelledShopOrderOpensItsDetails() throws Exception {
+        String token = customer("13611060015");
+        String code = order(token, false);
+        api(token, "api/huilun/scEcomOrders/cancel?orderCode=" + code, null);
+        ShopOrderAct act = launch(ShopOrderAct.class);
+        View row = row(act.findViewById(R.id.recyclerview), "已取消");
+        click(row.findViewById(R.id.tv_left));
+        Intent info = nextStarted();
+        assertEquals(ShopOrderInfoAct.class.getName(), screenOf(info));
+        assertEquals(code, info.getStringExtra("orderCode"));
+    }
+
     // E06 Shop order detail and logistics: status, address, price; 物流 shows the entries; confirm receipt there.
     @Test
     public void shopOrderDetailAndLogistics() throws Exception {
@@ -478,5 +494,12 @@ public class ShopJobsTest extends AppTest {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-00000000", dial.getDataString());
+    }
+
+    // E10 the customer-service QR page shows its code
+    @Test
+    public void customerServiceQrPageShowsTheCode() {
+        CustomerAct act = launch(CustomerAct.class);
+        assertNotNull(((ImageView) act.findViewById(R.id.img_code)).getDrawable());
     }
 }

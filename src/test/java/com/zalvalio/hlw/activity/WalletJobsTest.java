@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -125,11 +126,9 @@ public class WalletJobsTest extends AppTest {
 
         ((TabLayout) act.findViewById(R.id.tablayout)).getTabAt(1).select();
         assertTrue(shows(row(list, "充值"), "100.50"));
-        click(act.findViewById(R.id.image_tx));
-        assertEquals(WithdrawalAct.class.getName(), screenOf(nextStarted()));
     }
 
-    // W02 Withdraw to WeChat: an empty, zero or too small amount is refused; after WeChat's authorisation it is confirmed and taken.
+    // W02 Withdraw to WeChat: an empty, zero or too small amount is refused; after WeChat's grant (through WXEntryActivity) it is confirmed and taken.
     @Test
     public void withdrawToWeChat() {
         String uc;
@@ -145,11 +144,21 @@ public class WalletJobsTest extends AppTest {
 
         type(act, R.id.ed_price, "10");
         click(act.findViewById(R.id.tv_sure));
-        // No WeChat here: the screen says so; WeChat's answer (the openId) is then delivered as it would be.
         waitForMessage("您的设备未安装微信客户端");
-        c.newIntent(new Intent(app, WithdrawalAct.class).putExtra("openId", "o-wx-13611060012"));
+        // With WeChat, its grant comes back through WXEntryActivity.
+        c.newIntent(weChatGrants(act.findViewById(R.id.tv_sure), "wx-code-w02"));
         click(dialogWith("确认提现到微信吗?").findViewById(R.id.tv_sure));
         settle(() -> "90.00".equals(backend.balance(uc)));
+    }
+
+    // W02 the screen opens on the method 确定 will use, WeChat: named and ticked
+    @Test
+    public void withdrawalOpensOnWeChat() {
+        signIn("13611060017");
+        WithdrawalAct act = launch(WithdrawalAct.class);
+        assertEquals("微信", ((TextView) act.findViewById(R.id.tv_type)).getText().toString());
+        ImageView tick = row(act.findViewById(R.id.recyclerview), "微信").findViewById(R.id.img);
+        assertEquals(R.drawable.ic_sel, shadowOf(tick.getDrawable()).getCreatedFromResId());
     }
 
     // W03 Withdraw to Alipay: choose 支付宝, amount, then account and name (each required) and confirm.
@@ -179,6 +188,24 @@ public class WalletJobsTest extends AppTest {
         assertEquals("90.00", backend.balance(uc));
     }
 
+    // W03 the amount is taken in whole fen: 19.99 of 100 leaves 80.01
+    @Test
+    public void withdrawToAlipayInWholeFen() {
+        walletOf("13611060016", "100");
+        String uc = backend.userCodeOfPhone("13611060016");
+        WithdrawalAct act = launch(WithdrawalAct.class);
+        click(row(act.findViewById(R.id.recyclerview), "支付宝"));
+        type(act, R.id.ed_price, "19.99");
+        click(act.findViewById(R.id.tv_sure));
+        ZfbTxAct tx = launch(ZfbTxAct.class, nextStarted());
+        type(tx, R.id.ed_userMobile, "13611060016");
+        type(tx, R.id.ed_userName, "李四");
+        click(tx.findViewById(R.id.tv_submit));
+        click(dialogWith("确认提现到支付宝吗?").findViewById(R.id.tv_sure));
+        assertEquals(WithdrawalSuccessAct.class.getName(), screenOf(started()));
+        assertEquals("80.01", backend.balance(uc));
+    }
+
     // W04 Bind a bank card (no screen opens it yet): card number required, pick a bank, fill the holder, saved.
     @Test
     public void bindABankCard() {
@@ -200,7 +227,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(WithdrawalAct.class.getName(), screenOf(nextStarted()));
     }
 
-    // W05 Real-name verification (only the unused MyWalletAct.showRz opens it): each field checked in turn, then sent.
+    // W05 Real-name verification: each field checked in turn, then sent.
     @Test
     public void realNameVerification() throws Exception {
         String token = signIn("13611060015");
@@ -236,5 +263,21 @@ public class WalletJobsTest extends AppTest {
         JsonElement a = api(token, "api/frame/scFrameUserVipApply/user/view", null);
         assertEquals("1", a.getAsJsonObject().get("applyStatus").getAsString());
         assertEquals("赵六", a.getAsJsonObject().get("realName").getAsString());
+    }
+
+    // W05 The wallet's withdraw button: without a real name its popup leads to verification; once approved it opens the withdrawal.
+    @Test
+    public void withdrawNeedsRealName() throws Exception {
+        String token = signIn("13611060018");
+        MyWalletAct act = launch(MyWalletAct.class);
+        click(act.findViewById(R.id.image_tx));
+        click(dialogWith("您当前还未实名").findViewById(R.id.tv_sure));
+        assertEquals(AuthenticationAct.class.getName(), screenOf(nextStarted()));
+
+        api(token, "api/frame/scFrameUserVipApply/user", "{\"realName\":\"赵六\",\"idCardNumber\":\"11010519491231002X\","
+                + "\"userMobile\":\"13611060018\",\"areaCode\":\"440305\",\"idCardFrontPhoto\":\"f.jpg\",\"idCardBackPhoto\":\"b.jpg\"}");
+        assertTrue(backend.reviewApplication(backend.userCodeOfPhone("13611060018"), "realname", true, ""));
+        click(act.findViewById(R.id.image_tx));
+        assertEquals(WithdrawalAct.class.getName(), screenOf(nextStarted()));
     }
 }
