@@ -710,17 +710,12 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
                         // Switches to Main before touching the progress dialog and the shared
                         // coordinates from the location callback.
                         viewModel.viewModelScope.launch(Dispatchers.Main) {
-                            dismissProgress()
-                            // Coordinates are written to the shared NetworkUtil fields, not to
-                            // gGpsX/gGpsY, and are stored only when adCode is non-empty.
-                            NetworkUtil.GpsX=amapLocation.longitude.toString()
-                            NetworkUtil.GpsY=amapLocation.latitude.toString()
+                            TyreRepairOrderInfoActLocationSuccess(this@TyreRepairOrderInfoAct, amapLocation).execute()
                         }
                     }
                 } else {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        dismissProgress()
-                        toasterr("定位失败")
+                        TyreRepairOrderInfoActLocationFailure(this@TyreRepairOrderInfoAct, amapLocation).execute()
                     }
                 }
             }

@@ -259,12 +259,14 @@ public class RepairJobsTest extends RepairTestSupport {
         assertEquals(java.util.Arrays.asList("来得快，补得好"), reviews(customer, code));
     }
 
-    // T04 view a repair order: its state and the master who took it; the phone button calls him
+    // T04 view a repair order: its state and the master who took it; the phone button calls him, 导航 opens the route
     @Test
     public void viewRepairOrder() {
         String customer = signIn("13900000104");
         String code = grabbedOrder(customer, master("13900000105"), 4);
         HttpUtils.TOKEN = customer;
+        com.zalvalio.hlw.utils.NetworkUtil.GpsX = "39.9"; // the home has located the device
+        com.zalvalio.hlw.utils.NetworkUtil.GpsY = "116.4";
         TyreRepairOrderInfoAct act = launch(TyreRepairOrderInfoAct.class,
                 new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", code));
         waitFor(() -> "待服务".equals(((TextView) act.findViewById(R.id.tv_status)).getText().toString()));
@@ -273,6 +275,13 @@ public class RepairJobsTest extends RepairTestSupport {
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000105", dial.getDataString());
+
+        // 导航: a fix of the device opens the route from there (latitude first)
+        grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        click(act.findViewById(R.id.tv_nav));
+        Intent route = nextStarted();
+        assertEquals(RouteCalculateActivity.class.getName(), route.getComponent().getClassName());
+        assertEquals(39.908823, route.getDoubleExtra("latitude", 0), 1e-6);
     }
 
     // T11 request after-sales: cause, description and a photo are required; then the case opens
