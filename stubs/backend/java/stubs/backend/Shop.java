@@ -95,10 +95,11 @@ final class Shop {
         b.on("api/huilun/scEcomOrders/detail", r -> shown(mine(r)));
         b.on("api/huilun/scEcomOrders/cancel", r -> {
             Map<String, Object> o = mine(r);
-            Orders.state(o, "0");
+            Orders.state(o, "0", "1", "2");
             o.put("orderStatus", "7");
             o.put("oCloseDate", now());
             restock(o);
+            b.refund(s(o.get("orderCode")), null, "商城退款"); // what was paid goes back to the payer
             b.payments.remove(s(o.get("orderCode")));
             r.msg = "取消成功";
             return null;

@@ -336,12 +336,10 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
                         cardView_right.setCardBackgroundColor(Color.parseColor("#fff0de"))
                         tv_right.setTextColor(Color.parseColor("#ff8000"))
 
-                        // Status 1 binds cancel and pay to the cards, while the other statuses
-                        // bind to the inner text views.
-                        cardView_left.setOnClickListener {
+                        tv_left.setOnClickListener {
                             ordercancel(t.orderCode,"")
                         }
-                        cardView_info.setOnClickListener {
+                        tv_info.setOnClickListener {
                             var b=Bundle()
                             b.putInt("type",12)
                             b.putString("btorderCode",t.orderCode)

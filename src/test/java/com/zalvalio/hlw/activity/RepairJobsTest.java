@@ -197,6 +197,25 @@ public class RepairJobsTest extends RepairTestSupport {
         waitFor(() -> find(row(list, "数量：8"), "已关闭") != null);
     }
 
+    // T08/T02 an unpaid order shown in a row that held another order before: its 取消订单 acts on itself
+    @Test
+    public void recycledRowActsOnItsOwnOrder() {
+        String token = signIn("13900000129");
+        String waiting = paidRepairOrder(token, 3);
+        HttpUtils.TOKEN = token;
+        ActivityController<MyTyreRepairOrderAct> c = Robolectric.buildActivity(MyTyreRepairOrderAct.class,
+                new Intent(app, MyTyreRepairOrderAct.class).putExtra("pos", 0)).setup();
+        View list = c.get().findViewById(R.id.recyclerview);
+        row(list, "待接单");
+        String unpaid = placeRepairOrder(token, 4);
+        c.pause().resume(); // the list reloads, the newest order first, into the row that showed the other
+        click(row(list, "待支付").findViewById(R.id.tv_left));
+        waitForMessage("确认取消订单吗？");
+        tapInDialog("保存");
+        waitFor(() -> "9".equals(backend.orderStatus(unpaid)));
+        assertEquals("0", backend.orderStatus(waiting));
+    }
+
     // T08 from the order's own screens: waiting for a master (T04) or for his arrival (T05), the order closes
     @Test
     public void cancelRepairOrderFromItsScreens() {

@@ -306,6 +306,28 @@ public class ShopJobsTest extends AppTest {
         settle(() -> list.getAdapter().getItemCount() == 2 && !shows(list, "米其林 205/55 R16"));
     }
 
+    // E05 a paid order waiting to ship (取消订单) or shipped (tv_left1) is cancelled and its balance payment comes back
+    @Test
+    public void cancellingAPaidShopOrderRefundsIt() throws Exception {
+        String token = customer("13611060025");
+        String uc = backend.userCodeOfPhone("13611060025");
+        backend.addBalance(uc, "1000");
+        String paid = order(token, false, "G1"), shipped = order(token, false, "G4");
+        for (String code : new String[]{paid, shipped})
+            api(token, "api/huilun/scEcomOrders/prepay?orderCode=" + code + "&payType=3&isBalance=1", null);
+        backend.shipShopOrder(shipped, "快件已揽收");
+        ShopOrderAct act = launch(ShopOrderAct.class);
+        RecyclerView list = act.findViewById(R.id.recyclerview);
+
+        click(row(list, "待发货").findViewById(R.id.tv_left));
+        confirm("确认取消订单吗?");
+        settle(() -> "7".equals(backend.orderStatus(paid)));
+        click(row(list, "待收货").findViewById(R.id.tv_left1));
+        confirm("确认取消订单吗?");
+        settle(() -> "7".equals(backend.orderStatus(shipped)));
+        assertEquals("1000.00", backend.balance(uc));
+    }
+
     // E05 a cancelled order's 查看详情 opens its details
     @Test
     public void cancelledShopOrderOpensItsDetails() throws Exception {
