@@ -135,6 +135,8 @@ class RefundInfoAct : BaseFullscreenVMActivity<RefundInfoViewModel, ActRefundInf
             // CustomerServiceAct.
             linRight.setOnClickListener(this@RefundInfoAct as View.OnClickListener)
             rightImg.setImageResource(R.drawable.ic_kf1)
+            rightTitle.text = "客服"
+            visible(rightTitle)
             rightImg.setOnClickListener {
                 _startActivity(CustomerServiceAct::class.java)
             }

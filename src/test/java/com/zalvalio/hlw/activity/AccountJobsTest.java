@@ -25,7 +25,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.zalvalio.hlw.AppTest;
 import com.zalvalio.hlw.MyApplication;
 import com.zalvalio.hlw.R;
@@ -312,16 +314,31 @@ public class AccountJobsTest extends AppTest {
         signIn("13900000092");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the Find tab asks for no fix in the device's first second
         MainAct home = launch(MainAct.class);
-        SmartRefreshLayout list = null;
+        FindFragment tab = null;
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FindFragment) list = f.requireView().findViewById(R.id.smartRefresh);
+            if (f instanceof FindFragment) tab = (FindFragment) f;
         }
-        SmartRefreshLayout find = list;
-        waitFor(() -> find.getState() != RefreshState.None);
+        SmartRefreshLayout find = tab.requireView().findViewById(R.id.smartRefresh);
+        boolean[] refreshed = {false};
+        find.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+                if (newState != RefreshState.None) refreshed[0] = true;
+            }
+        });
+        // The refresh of the fix asked at launch may be done or under way: the tab's next fix, a second on, takes the same path.
         waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             return find.getState() == RefreshState.None;
         });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        refreshed[0] = false;
+        tab.checkLocation();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return refreshed[0] && find.getState() == RefreshState.None;
+        });
+        assertTrue(find.getHeight() == 0); // the list was never laid out
     }
 
     // A11 reset the password by SMS code
