@@ -26,8 +26,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -71,9 +74,13 @@ public class BindingsTest extends AppTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void everyLayoutShowsWordsAndSizesItsTapTargets() throws Exception {
-        List<String> sources = new ArrayList<>();
+        Map<String, Set<String>> users = new HashMap<>(); // layout, or binding class less "Binding" -> the sources naming it
         try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
-            for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) sources.add(new String(Files.readAllBytes(p)));
+            for (Path p : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                String code = new String(Files.readAllBytes(p));
+                Matcher m = Pattern.compile("R\\.layout\\.(\\w+)|\\b(\\w+)Binding\\b").matcher(code);
+                while (m.find()) users.computeIfAbsent(m.group(1) != null ? m.group(1) : m.group(2), k -> new HashSet<>()).add(code);
+            }
         }
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(app, R.style.Theme_Huilun));
         int width = app.getResources().getDisplayMetrics().widthPixels, height = app.getResources().getDisplayMetrics().heightPixels;
@@ -83,9 +90,9 @@ public class BindingsTest extends AppTest {
             String layout = f.replace(".xml", "");
             // what the code that uses this layout (its binding or R.layout) does with its views, by name
             Set<String> tapped = new HashSet<>(), filled = new HashSet<>(), shown = new HashSet<>(), hidden = new HashSet<>();
-            Pattern user = Pattern.compile("R\\.layout\\." + layout + "\\b|\\b" + camel("_" + layout) + "Binding\\b");
+            Set<String> sources = new HashSet<>(users.getOrDefault(layout, Collections.emptySet()));
+            sources.addAll(users.getOrDefault(camel("_" + layout), Collections.emptySet()));
             for (String code : sources) {
-                if (!user.matcher(code).find()) continue;
                 collect(code, "(\\w+)[?!]*\\.setOnClickListener|R\\.id\\.(\\w+)\\)[\\w <>)?!]*\\.setOnClickListener", tapped);
                 collect(code, "(\\w+)[?!]*\\.(?:setText\\b|text\\s*=|setImage\\w*)|\\.into\\((?:\\w+\\.)*(\\w+)\\)|GlideUtils\\.\\w+\\((?:[^()]|\\([^()]*\\))*?(\\w+)\\s*\\)", filled);
                 collect(code, "(?:setText|setImageResource)\\(R\\.id\\.(\\w+)|R\\.id\\.(\\w+)\\)[\\w <>)?!]*\\.(?:setText|text\\s*=|setImage\\w*)", filled);
@@ -122,10 +129,15 @@ public class BindingsTest extends AppTest {
         return names.contains(camel(id));
     }
 
+    /** The view's id name in this app, or "" for none. */
+    private String idOf(View v) {
+        return v.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : "";
+    }
+
     private void check(String layout, View v, int top, boolean scrolls, Set<String> tapped, Set<String> filled, Set<String> shown, Set<String> shownHere,
                        List<String> failed) {
         if (v.getVisibility() != View.VISIBLE) return;
-        String id = v.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : "";
+        String id = idOf(v);
         top += v.getTop() - (v.getParent() instanceof View ? ((View) v.getParent()).getScrollY() : 0);
         if (v instanceof TextView && !id.isEmpty() && (id.equals(((TextView) v).getText().toString())
                 || id.equals(String.valueOf(((TextView) v).getHint())))) failed.add(layout + " " + id + ": its id as text");
@@ -149,7 +161,7 @@ public class BindingsTest extends AppTest {
 
     /** A word, a hint or an image in v or a view inside it that is shown or that the code shows, or one that the code sets. */
     private boolean shows(View v, Set<String> filled, Set<String> shown) {
-        String id = v.getId() >>> 24 == 0x7f ? app.getResources().getResourceEntryName(v.getId()) : "";
+        String id = idOf(v);
         if (v.getVisibility() != View.VISIBLE && !named(id, shown)) return false;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
