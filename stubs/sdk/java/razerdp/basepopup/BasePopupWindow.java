@@ -4,8 +4,8 @@
 // onCreateContentView() the first time it is shown or searched with findViewById. Shown in a
 // full-screen Dialog over the activity: the content sits at popupGravity (or next to the anchor)
 // on a background colour; a tap on the background closes it when outside-dismiss is on, the back
-// key when back-press is on. With outside-touchable the window only wraps the content and lets
-// other touches through to the screen below.
+// key when back-press is on. With outside-touchable the window takes the screen's width, wraps the
+// content's height and lets other touches through to the screen below.
 package razerdp.basepopup;
 
 import android.app.Dialog;
@@ -187,7 +187,7 @@ public abstract class BasePopupWindow {
         dialog.setCancelable(backPressEnable);
         Window window = dialog.getWindow();
         if (outSideTouchable) {
-            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setGravity(popupGravity);
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         } else {

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.backend.Backend;
@@ -103,6 +104,8 @@ public abstract class AppTest {
         // DataRepository keeps the database it was first given in a static, so it is dropped too.
         DataRepository.Companion.setInstance(null);
         HttpUtils.TOKEN = "";
+        // The voice entries ask Environment.isExternalStorageManager, which reads the first external storage volume.
+        ShadowEnvironment.addExternalDir(new File(app.getFilesDir(), "sdcard").getPath());
     }
 
     /**

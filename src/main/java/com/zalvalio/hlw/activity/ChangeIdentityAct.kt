@@ -252,6 +252,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
         Glide.with(this)
             .load(R.drawable.ic_yuyin)
             .into(viewBinding.imageYuyin)
+        getSysKeyValue()
 
     }
 

@@ -91,6 +91,7 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
             Permission()
         })
         Glide.with(getMContext()!!).load(R.drawable.ic_yuyin).into(getViewBinding()!!.imageYuyin)
+        getSysKeyValue()
 
     }
     fun getSysKeyValue(){

@@ -53,7 +53,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A02-A04, A06-A09, A11-A14: role choice, voice keywords, logins, reset, agreements, log out, delete. */
@@ -122,8 +121,6 @@ public class AccountJobsTest extends AppTest {
     // its keyword file and listens (the speech stand-in never wakes); its shortcut opens 发单
     @Test
     public void voiceKeywordScreenAsksForTheRecorderThenListens() throws Exception {
-        // Environment.isExternalStorageManager asks about the first external storage volume.
-        ShadowEnvironment.addExternalDir(new File(app.getFilesDir(), "sdcard").getPath());
         ChangeIdentityAct choose = launch(ChangeIdentityAct.class);
         click(choose.findViewById(R.id.image_yuyin));
         waitForMessage("使用录音、存储权限");

@@ -1,6 +1,7 @@
 package com.zalvalio.hlw.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -335,7 +336,8 @@ public class RepairJobsTest extends RepairTestSupport {
         assertEquals("7", backend.orderStatus(code));
     }
 
-    // X01 follow a repair after-sales case: ask the platform to step in; a second request is refused
+    // X01 follow a repair after-sales case: the customer gets the customer's buttons and asks the platform to step in;
+    // a second request is refused
     @Test
     public void askPlatformOnAfterSales() {
         String customer = signIn("13900000116");
@@ -345,6 +347,8 @@ public class RepairJobsTest extends RepairTestSupport {
         HttpUtils.TOKEN = customer;
         AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
         waitFor(() -> !act.getRefundCode().isEmpty());
+        assertTrue(act.findViewById(R.id.tv_kf).isShown());
+        assertFalse(act.findViewById(R.id.tv_left1).isShown()); // the master's 同意退款
         click(act.findViewById(R.id.tv_kf));
         waitForMessage("是否确认申请平台介入?");
         tapInDialog("确定");

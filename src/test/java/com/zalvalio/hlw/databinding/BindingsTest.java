@@ -101,6 +101,9 @@ public class BindingsTest extends AppTest {
                 collect(code, "\\b(?:gone|invisible)\\((?:[\\w.!?]+\\.)?(\\w+)\\)|(\\w+)[?!]*\\.(?:visibility\\s*=|setVisibility\\()(?!\\s*View\\.VISIBLE\\b)"
                         + "|setVisible\\(R\\.id\\.(\\w+),\\s*(?!true\\))|setInVisible\\(R\\.id\\.(\\w+)", hidden);
             }
+            Set<String> toggled = new HashSet<>(shown), added = new HashSet<>();
+            toggled.addAll(hidden);
+            for (String code : sources) collect(code, "(\\w+)[?!]*\\.addView\\(|(?:RootFragment|replace|add)\\(R\\.id\\.(\\w+)", added);
             shown.removeAll(hidden);
             Set<String> declared = new HashSet<>(); // an included layout's views start as that layout has them
             collect(new String(Files.readAllBytes(Paths.get("src/main/res/layout", f))), "@\\+id/(\\w+)", declared);
@@ -111,6 +114,7 @@ public class BindingsTest extends AppTest {
                     View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, width, height);
             check(layout, screen, 0, false, tapped, filled, shown, declared, failed);
+            emptyContainers(layout, screen, toggled, added, failed);
         }
         assertEquals(new ArrayList<String>(), failed);
     }
@@ -157,6 +161,18 @@ public class BindingsTest extends AppTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
                 check(layout, ((ViewGroup) v).getChildAt(i), top, scrolling, tapped, filled, shown, shownHere, failed);
         }
+    }
+
+    /** A plain container that the code shows or hides holds something, unless the code adds to it. */
+    private void emptyContainers(String layout, View v, Set<String> toggled, Set<String> added, List<String> failed) {
+        if (!(v instanceof ViewGroup)) return;
+        ViewGroup g = (ViewGroup) v;
+        String id = idOf(v);
+        if (g.getChildCount() == 0 && named(id, toggled) && !named(id, added)
+                && g.getClass().getName().matches("android\\.widget\\.\\w+|androidx\\.constraintlayout\\.widget\\.ConstraintLayout")) {
+            failed.add(layout + " " + id + ": an empty container that the code shows or hides");
+        }
+        for (int i = 0; i < g.getChildCount(); i++) emptyContainers(layout, g.getChildAt(i), toggled, added, failed);
     }
 
     /** A word, a hint or an image in v or a view inside it that is shown or that the code shows, or one that the code sets. */
