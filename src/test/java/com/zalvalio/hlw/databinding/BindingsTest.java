@@ -68,8 +68,8 @@ public class BindingsTest extends AppTest {
      * On a phone's screen (360x640dp, xxhdpi) no layout shows a view's id name as its text or hint; each shown
      * view that is clickable, or that the code gives a click listener (by binding name or, for adapters, by
      * R.id), has a size, lies on the screen or in something that scrolls, and shows a word or an image, its own
-     * or one the code sets; each list of a screen outside a scrolling view gets room; and a view that the code
-     * only ever makes visible starts hidden.
+     * or one the code sets; each list of a screen outside a scrolling view gets room; a view that the code
+     * only ever makes visible starts hidden; and a plain container that the code shows or hides is not empty.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -89,7 +89,7 @@ public class BindingsTest extends AppTest {
         for (String f : new File("src/main/res/layout").list()) {
             String layout = f.replace(".xml", "");
             // what the code that uses this layout (its binding or R.layout) does with its views, by name
-            Set<String> tapped = new HashSet<>(), filled = new HashSet<>(), shown = new HashSet<>(), hidden = new HashSet<>();
+            Set<String> tapped = new HashSet<>(), filled = new HashSet<>(), shown = new HashSet<>(), hidden = new HashSet<>(), added = new HashSet<>();
             Set<String> sources = new HashSet<>(users.getOrDefault(layout, Collections.emptySet()));
             sources.addAll(users.getOrDefault(camel("_" + layout), Collections.emptySet()));
             for (String code : sources) {
@@ -100,10 +100,10 @@ public class BindingsTest extends AppTest {
                         + "|setVisible\\(R\\.id\\.(\\w+),\\s*true\\)", shown);
                 collect(code, "\\b(?:gone|invisible)\\((?:[\\w.!?]+\\.)?(\\w+)\\)|(\\w+)[?!]*\\.(?:visibility\\s*=|setVisibility\\()(?!\\s*View\\.VISIBLE\\b)"
                         + "|setVisible\\(R\\.id\\.(\\w+),\\s*(?!true\\))|setInVisible\\(R\\.id\\.(\\w+)", hidden);
+                collect(code, "(\\w+)[?!]*\\.addView\\(|(?:RootFragment|replace|add)\\(R\\.id\\.(\\w+)", added);
             }
-            Set<String> toggled = new HashSet<>(shown), added = new HashSet<>();
+            Set<String> toggled = new HashSet<>(shown);
             toggled.addAll(hidden);
-            for (String code : sources) collect(code, "(\\w+)[?!]*\\.addView\\(|(?:RootFragment|replace|add)\\(R\\.id\\.(\\w+)", added);
             shown.removeAll(hidden);
             Set<String> declared = new HashSet<>(); // an included layout's views start as that layout has them
             collect(new String(Files.readAllBytes(Paths.get("src/main/res/layout", f))), "@\\+id/(\\w+)", declared);
