@@ -365,7 +365,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
                             Build.VERSION.SDK_INT < 30 &&
                             Utils.hasPermissions(getMContext()!!, Manifest.permission.RECORD_AUDIO)
                         ) {
-                            createFile()
+                            createFile(false)
                         }
 
                     }
@@ -375,25 +375,25 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
     }
 
 
-    fun createFile() {
+    fun createFile(open: Boolean = true) {
         val raterDir = File(getRaterPath())
         if (!raterDir.exists()) {
             raterDir.mkdirs()
         }
         // The bundled "audio" assets are copied only on the first call for this activity instance;
         // later calls open YuYinAct directly. The 1100 ms delay keeps the progress dialog up
-        // before YuYinAct opens on that first call.
+        // before YuYinAct opens on that first call. With open false the files are only prepared.
         if(state==0){
             FileUtils.getInstance(getMContext()).copyAssetsToSD("audio", "cariflytekAikit")
             state++
 
-            viewModel.viewModelScope.launch {
+            if (open) viewModel.viewModelScope.launch {
                 showProgress()
                 delay(1100)
                 dismissProgress()
                 _startActivity(YuYinAct::class.java)
             }
-        }else{
+        }else if (open) {
             _startActivity(YuYinAct::class.java)
         }
 

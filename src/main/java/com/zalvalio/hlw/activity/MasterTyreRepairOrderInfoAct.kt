@@ -611,6 +611,8 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
                     // succeeds they stay empty, and the tap only toasts.
                     gGpsX=getEmptyString(it.orderGpsX)
                     gGpsY=getEmptyString(it.orderGpsY)
+                    //查询该订单的评价
+                    viewModel.viewModelScope.launch { showReviewInfo(this@MasterTyreRepairOrderInfoAct, it) }
                     // The tail data is fetched after the main render with no progress dialog. A
                     // failed result changes nothing on screen.
                     viewModel.viewModelScope.launch {

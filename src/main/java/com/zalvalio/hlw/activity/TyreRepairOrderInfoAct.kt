@@ -591,6 +591,8 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
                             gGpsX=NetworkUtil.GpsX
                             gGpsY=NetworkUtil.GpsY
                         }
+                        //查询该订单的评价
+                        viewModel.viewModelScope.launch { loadReviews() }
                     }
 
                     // Applied after the status branch on every successful response, even one with

@@ -541,6 +541,8 @@ class TyreRepairOrderInfoTwoAct :
                     val tvLeft = getViewBinding().tvLeft
                     val cardViewInfo = getViewBinding().cardViewInfo
                     val tvInfo = getViewBinding().tvInfo
+                    //查询该订单的评价
+                    viewModel.viewModelScope.launch { ReviewViewLoader(this@TyreRepairOrderInfoTwoAct).load() }
                     gone(getViewBinding().tvRemarks)
                     gone(cardViewLeft1)
                     // Views whose visibility differs between statuses are reset here first.

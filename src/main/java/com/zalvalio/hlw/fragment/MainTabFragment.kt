@@ -162,13 +162,13 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
                         val audioPermission = Utils.hasPermissions(getMContext()!!, "android.permission.RECORD_AUDIO")
                         if (Environment.isExternalStorageManager()) {
                             if (audioPermission){
-                                createFile()
+                                createFile(false)
                             }
                         }
                     } else {
                         val audioPermission = Utils.hasPermissions(getMContext()!!, "android.permission.RECORD_AUDIO")
                             if (audioPermission){
-                            createFile()
+                            createFile(false)
                         }
                     }
 
@@ -179,7 +179,7 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
     /**
      * The rater folder is created on every call. mkdirs does nothing when it already exists.
      */
-    fun createFile() {
+    fun createFile(open: Boolean = true) {
         val raterFile = File(getRaterPath())
         if (!raterFile.exists()) {
             raterFile.mkdirs()
@@ -190,19 +190,19 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
         // "audio" assets into the same folder getRaterPath returns. The copy runs on the calling
         // thread before the coroutine starts. The progress dialog then stays up a fixed 1100 ms
         // before YuYinAct opens. Later calls open YuYinAct at once, unless setState puts state
-        // back to 0.
+        // back to 0. With open false the files are only prepared and nothing opens.
         if (state == 0) {
             FileUtils.getInstance(getMContext()).copyAssetsToSD("audio", "cariflytekAikit")
 
 
             state+=1
-            viewModel!!.viewModelScope.launch() {
+            if (open) viewModel!!.viewModelScope.launch() {
                 showProgress()
                 delay(1100)
                 dismissProgress()
                 _startActivity(YuYinAct::class.java)
             }
-        }else{
+        }else if (open) {
             _startActivity(YuYinAct::class.java)
         }
     }

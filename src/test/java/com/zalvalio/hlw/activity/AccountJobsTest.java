@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -115,6 +116,19 @@ public class AccountJobsTest extends AppTest {
 
         launch(MainMasterAct.class, master);
         waitFor(() -> Integer.valueOf(2).equals(storedIdentity()));
+    }
+
+    // A03 with the recorder already granted, the keyword screen waits for 语音 to be held, then opens at once
+    @Test
+    public void voiceKeywordScreenOpensOnlyWhenAsked() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ChangeIdentityAct choose = launch(ChangeIdentityAct.class);
+        View hold = choose.findViewById(R.id.but_yy);
+        waitFor(() -> shadowOf(hold).getOnTouchListener() != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+        hold.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertEquals(YuYinAct.class.getName(), className(shadowOf(app).getNextStartedActivity()));
     }
 
     // A03 voice keywords: asks for the recorder first, then opens the keyword screen, which writes

@@ -277,6 +277,12 @@ public class RepairJobsTest extends RepairTestSupport {
         assertEquals(SubmitSuccessAct.class.getName(), done.getComponent().getClassName());
         assertEquals(10, done.getIntExtra("type", 0));
         assertEquals(java.util.Arrays.asList("来得快，补得好"), reviews(customer, code));
+
+        // T04: the order's detail shows the review, who wrote it and what
+        TyreRepairOrderInfoAct info = launch(TyreRepairOrderInfoAct.class,
+                new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> "来得快，补得好".equals(text(info, R.id.tv_reMsg)) && info.findViewById(R.id.tv_reMsg).isShown());
+        assertEquals("用户0112", text(info, R.id.tv_userName));
     }
 
     // T04 view a repair order: its state and the master who took it; the phone button calls him, 导航 opens the route
