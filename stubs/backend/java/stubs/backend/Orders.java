@@ -355,6 +355,8 @@ final class Orders {
                 b.cases.put(s(c.get("refundCode")), c);
                 o.put("orderStatus", "7");
                 b.notice(s(o.get("userCode2")), "2", "用户发起售后", r.p("afterSaleMsg"));
+            } else if ("3".equals(c.get("state")) || "4".equals(c.get("state"))) {
+                c.put("state", "1"); // the customer contests the master's answer: it waits for him again
             }
             log(c, r, "1", "发起售后", r.p("afterSaleCause"), r.p("afterSaleMsg"), r.p("refundImg"));
             r.msg = "提交成功";
@@ -403,12 +405,11 @@ final class Orders {
             c.put("refundMoney", money(want));
             c.put("state", "3");
             log(c, r, "2", "同意退款", "", "退款" + money(want) + "元", "");
-            endCase(c);
             return null;
         });
         b.on("api/huilun/refund/noRefund", r -> {
             Map<String, Object> c = caseOf(r, "userCode2");
-            if (!"1".equals(c.get("state"))) throw fail("当前状态不能拒绝");
+            if (!"1".equals(c.get("state")) && !"2".equals(c.get("state"))) throw fail("当前状态不能拒绝");
             c.put("state", "4");
             log(c, r, "3", "拒绝退款", r.p("afterSaleCause"), r.p("afterSaleMsg"), r.p("refundImg"));
             return null;
@@ -677,7 +678,7 @@ final class Orders {
 
     private Map<String, Object> openCase(Map<String, Object> o) {
         for (Map<String, Object> c : b.cases.values())
-            if (o.get("orderCode").equals(c.get("orderCode")) && !"3".equals(c.get("state")) && !"5".equals(c.get("state"))) return c;
+            if (o.get("orderCode").equals(c.get("orderCode")) && !"5".equals(c.get("state"))) return c;
         return null;
     }
 

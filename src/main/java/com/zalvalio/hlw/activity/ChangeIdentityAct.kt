@@ -403,7 +403,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
         super.onActivityResult(requestCode, resultCode, data)
         Log.i("test22", "requestCode=" + requestCode)
         Log.i("test22", "resultCode=" + resultCode)
-        if (requestCode == 100) {
+        if (requestCode == Request_Code) {
             toast("授权成功")
             createFile()
         }

@@ -366,7 +366,32 @@ public class RepairJobsTest extends RepairTestSupport {
         waitForMessage("当前状态不能申请平台介入");
     }
 
-    // X01 settle a repair after-sales case: once the master agrees to a refund, the customer confirms it finished
+    // X01 the customer contests the master's refusal (拒绝退货): the case waits for him again, and he can refuse again
+    @Test
+    public void refuseContestedAfterSales() {
+        String customer = signIn("13900000132");
+        String master = master("13900000133");
+        String code = finishedOrder(customer, master, 32);
+        String ask = "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\",\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}";
+        api(customer, "huilun/refund/add", ask);
+        String refundCode = api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("refundCode").getAsString();
+        api(master, "huilun/refund/noRefund", "{\"refundCode\":\"" + refundCode + "\",\"afterSaleCause\":\"服务未完成\",\"afterSaleMsg\":\"已补好\"}");
+        api(customer, "huilun/refund/add", ask);
+        HttpUtils.TOKEN = master;
+        AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
+        waitFor(() -> act.findViewById(R.id.tv_right1).isShown());
+        click(act.findViewById(R.id.tv_right1));
+        Dialog popup = latestDialog();
+        click(popup.findViewById(R.id.lin_sel));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(cn.pk.mylibrary.R.id.lib_tv_sure) != null);
+        click(ShadowDialog.getLatestDialog().findViewById(cn.pk.mylibrary.R.id.lib_tv_sure));
+        ((EditText) popup.findViewById(R.id.ed_content)).setText("气门芯已换");
+        click(popup.findViewById(R.id.tv_sure));
+        waitForMessage("操作成功");
+        assertEquals("4", api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("state").getAsString());
+    }
+
+    // X01 settle a repair after-sales case: an agreed refund stays open (售后中) until the customer confirms it finished
     @Test
     public void confirmAfterSalesFinished() {
         String customer = signIn("13900000125");
@@ -376,6 +401,7 @@ public class RepairJobsTest extends RepairTestSupport {
                 + "\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}");
         String refundCode = api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("refundCode").getAsString();
         api(master, "huilun/refund/agree/refund", "{\"refundCode\":\"" + refundCode + "\",\"refundMoney\":\"10\"}");
+        assertEquals("7", backend.orderStatus(code));
         HttpUtils.TOKEN = customer;
         AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
         waitFor(() -> !act.getRefundCode().isEmpty());
@@ -384,6 +410,7 @@ public class RepairJobsTest extends RepairTestSupport {
         waitForMessage("是否确认售后完成？");
         tapInDialog("确定");
         waitFor(act::isFinishing);
+        assertEquals("8", backend.orderStatus(code));
     }
 
     // T13 the order-placed screen: it shows the order, and "look" opens its detail
