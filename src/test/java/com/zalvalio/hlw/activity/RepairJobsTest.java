@@ -348,8 +348,7 @@ public class RepairJobsTest extends RepairTestSupport {
     public void askPlatformOnAfterSales() {
         String customer = signIn("13900000116");
         String code = finishedOrder(customer, master("13900000117"), 16);
-        api(customer, "huilun/refund/add", "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\","
-                + "\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}");
+        askAfterSales(customer, code);
         HttpUtils.TOKEN = customer;
         AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
         waitFor(() -> !act.getRefundCode().isEmpty());
@@ -359,7 +358,7 @@ public class RepairJobsTest extends RepairTestSupport {
         waitForMessage("是否确认申请平台介入?");
         tapInDialog("确定");
         waitForMessage("操作成功");
-        assertEquals("2", api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("state").getAsString());
+        assertEquals("2", afterSalesCase(customer, code).get("state").getAsString());
 
         click(act.findViewById(R.id.tv_kf));
         tapInDialog("确定");
@@ -372,11 +371,10 @@ public class RepairJobsTest extends RepairTestSupport {
         String customer = signIn("13900000132");
         String master = master("13900000133");
         String code = finishedOrder(customer, master, 32);
-        String ask = "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\",\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}";
-        api(customer, "huilun/refund/add", ask);
-        String refundCode = api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("refundCode").getAsString();
+        askAfterSales(customer, code);
+        String refundCode = afterSalesCase(customer, code).get("refundCode").getAsString();
         api(master, "huilun/refund/noRefund", "{\"refundCode\":\"" + refundCode + "\",\"afterSaleCause\":\"服务未完成\",\"afterSaleMsg\":\"已补好\"}");
-        api(customer, "huilun/refund/add", ask);
+        askAfterSales(customer, code); // 拒绝退货
         HttpUtils.TOKEN = master;
         AfterSalesInfoAct act = launch(AfterSalesInfoAct.class, new Intent(app, AfterSalesInfoAct.class).putExtra("orderCode", code));
         waitFor(() -> act.findViewById(R.id.tv_right1).isShown());
@@ -388,7 +386,7 @@ public class RepairJobsTest extends RepairTestSupport {
         ((EditText) popup.findViewById(R.id.ed_content)).setText("气门芯已换");
         click(popup.findViewById(R.id.tv_sure));
         waitForMessage("操作成功");
-        assertEquals("4", api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("state").getAsString());
+        assertEquals("4", afterSalesCase(customer, code).get("state").getAsString());
     }
 
     // X01 settle a repair after-sales case: an agreed refund stays open (售后中) until the customer confirms it finished
@@ -397,9 +395,8 @@ public class RepairJobsTest extends RepairTestSupport {
         String customer = signIn("13900000125");
         String master = master("13900000126");
         String code = finishedOrder(customer, master, 25);
-        api(customer, "huilun/refund/add", "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\","
-                + "\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}");
-        String refundCode = api(customer, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data").get("refundCode").getAsString();
+        askAfterSales(customer, code);
+        String refundCode = afterSalesCase(customer, code).get("refundCode").getAsString();
         api(master, "huilun/refund/agree/refund", "{\"refundCode\":\"" + refundCode + "\",\"refundMoney\":\"10\"}");
         assertEquals("7", backend.orderStatus(code));
         HttpUtils.TOKEN = customer;
@@ -411,6 +408,17 @@ public class RepairJobsTest extends RepairTestSupport {
         tapInDialog("确定");
         waitFor(act::isFinishing);
         assertEquals("8", backend.orderStatus(code));
+    }
+
+    /** The customer asks after-sales on the order (or contests the master's answer), as AfterSales2Act sends it. */
+    private static void askAfterSales(String customer, String code) {
+        api(customer, "huilun/refund/add", "{\"orderCode\":\"" + code + "\",\"afterSaleCause\":\"服务未完成\","
+                + "\"afterSaleMsg\":\"还漏气\",\"refundImg\":\"a.jpg\"}");
+    }
+
+    /** The order's latest after-sales case. */
+    private static com.google.gson.JsonObject afterSalesCase(String token, String code) {
+        return api(token, "huilun/refund/view?orderCode=" + code, null).getAsJsonObject("data");
     }
 
     // T13 the order-placed screen: it shows the order, and "look" opens its detail
