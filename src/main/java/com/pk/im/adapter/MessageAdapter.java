@@ -1,6 +1,7 @@
 package com.pk.im.adapter;
 
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,6 +135,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageContentHolder> {
 
         private final ImageView image;
         private final TextView text;
+        private static String sPlayingPath;
 
         MediaMessageHolder(View itemView) {
             super(itemView);
@@ -159,8 +161,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageContentHolder> {
                     public void onClick(View v) {
                         if (AudioPlayer.getInstance().isPlaying()) {
                             AudioPlayer.getInstance().stopPlay();
-                            return;
+                            if (TextUtils.equals(sPlayingPath, sound.getDataPath())) {
+                                return;
+                            }
                         }
+                        sPlayingPath = sound.getDataPath();
                         AudioPlayer.getInstance().startPlay(sound.getDataPath(), new AudioPlayer.Callback() {
                             @Override
                             public void onCompletion(Boolean success) {
