@@ -225,7 +225,9 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                                 // This is the MD5 of the whole video. It is kept in the Md5 field
                                 // because uploadFile reads that field as fileMd5 for every slice,
                                 // so it must be set before cutfile starts.
-                                var md5 = Utils.getMD5String(Utils.getBytesByFile(msg.videoPath))
+                                var md5 = withContext(Dispatchers.IO) {
+                                    Utils.getMD5String(Utils.getBytesByFile(msg.videoPath))
+                                }
                                 Md5=md5
                                 cutfile(msg.videoPath,body,dto,msg)
                             } else {
@@ -327,13 +329,13 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
             littlefilelist.clear()
             video_pos = 0
             try {
-                // Splitting reads and writes files, so it runs on the IO dispatcher while the
-                // coroutine itself stays on Main.
+                // Splitting and the slices' logged MD5 read and write files, so they run on the IO
+                // dispatcher while the coroutine itself stays on Main.
                 withContext(Dispatchers.IO) {
                     splitVideoFile(this@ChatFragment,filePath)
-                }
-                littlefilelist?.forEach {
-                    Log.i("test22","d5="+Utils.getMD5String(Utils.getBytesByFile(it.path)))
+                    littlefilelist?.forEach {
+                        Log.i("test22","d5="+Utils.getMD5String(Utils.getBytesByFile(it.path)))
+                    }
                 }
                 // Only the first slice (index 0) is started here. If littlefilelist is empty after
                 // the split, this index throws, and the exception is caught and printed below.
@@ -402,8 +404,8 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
 
     fun load(refresh:Boolean){
         if(!refresh) {
-            // Loading more moves to the next page before the request. onFailure steps pageindex
-            // back, so the next attempt asks for the same page again.
+            // Loading more moves to the next page before the request. onFailure and a failed
+            // response step pageindex back, so the next attempt asks for the same page again.
             pageindex++
         }
         HttpUtil.getTocApi().mongolist(pagesize,pageindex,info!!.to)
@@ -432,6 +434,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                         }
                     } else {
                         Log.i("test22","err")
+                        if (!refresh) pageindex--
                     }
                 }
             })
@@ -543,6 +546,11 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                     "audio" -> {
                         var t = SoundMessageBean()
                         try {
+                            t.msgTime = body.date!!.toLong()
+                        } catch (e: Exception) {
+                            t.msgTime = 0
+                        }
+                        try {
                             t.duration = body.text!!.voiceSeconds!!.toInt()
                         } catch (e: Exception) {
                             t.duration = 0
@@ -584,6 +592,11 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                     }
                     "video" -> {
                         var t = VideoMessageBean()
+                        try {
+                            t.msgTime = body.date!!.toLong()
+                        } catch (e: Exception) {
+                            t.msgTime = 0
+                        }
                         try {
                             t.duration = body.text!!.videoSeconds!!.toInt()
                         } catch (e: Exception) {

@@ -173,6 +173,17 @@ public class MessagingJobsTest extends AppTest {
         peerB.send(frame(b, a, "text", "{\"message\":\"有的，四条\"}"));
         waitFor(() -> shows(act, "有的，四条"));
         assertEquals(2, backend.chatBetween(a, b).size());
+
+        // a voice message shows the time it was sent, as a text message does
+        peerB.send(frame(b, a, "audio", "{\"voiceUrl\":\"v.mp3\",\"voiceSeconds\":\"3\"}"));
+        RecyclerView list = act.findViewById(com.pk.im.R.id.message_recyclerview);
+        TextView[] time = new TextView[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(2);
+            return h != null && (time[0] = h.itemView.findViewById(com.pk.im.R.id.chat_time_tv)) != null;
+        });
+        String sent = time[0].getText().toString();
+        assertTrue(sent, sent.matches("\\d\\d:\\d\\d")); // today's time, not 1970-01-01
     }
 
     // C03 report a chat partner: from the chat's title bar, a reason and a text are needed
