@@ -67,6 +67,7 @@ public class WebSocketManager {
         handler.removeCallbacksAndMessages(null);
         // Pending heartbeats from an earlier connection were removed above, so each connect leaves
         // one heartbeat loop running.
+        disconnect();
         webSocket = client.newWebSocket(request, new WebSocketListener() {
             @Override
             public void onOpen(WebSocket webSocket, Response response) {
@@ -76,6 +77,9 @@ public class WebSocketManager {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isConnect()) {
+                            return;
+                        }
                         sendHeart();
                         handler.postDelayed(this, 10000);
                     }
@@ -99,13 +103,17 @@ public class WebSocketManager {
             @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 Log.i("mysocket", "onClosed");
-                isconnect = false;
+                if (webSocket == WebSocketManager.this.webSocket) {
+                    isconnect = false;
+                }
             }
 
             @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
                 Log.i("mysocket", "onFailure=" + t.getMessage());
-                isconnect = false;
+                if (webSocket == WebSocketManager.this.webSocket) {
+                    isconnect = false;
+                }
             }
         });
     }
@@ -155,6 +163,9 @@ public class WebSocketManager {
 
     //关闭连接
     public void disconnect() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         if (webSocket != null) {
             isconnect = false;
             // 1000 is the WebSocket normal-closure code.
