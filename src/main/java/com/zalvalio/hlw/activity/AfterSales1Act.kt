@@ -277,7 +277,7 @@ class AfterSales1Act : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSal
                     }
                     var intent: Intent = Intent(mContext, PreViewAct::class.java)
                     intent.putStringArrayListExtra("preview_pic", classStyleEntities)
-                    intent.putExtra("position", holder!!.adapterPosition)
+                    intent.putExtra("position", holder!!.adapterPosition - 1)
                     intent.putExtra("columnNum", "")
                     startActivity(intent)
                 }
