@@ -93,7 +93,7 @@ class AfterSales2Act : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSal
         refundMoney = parms!!.getString("refundMoney", "")
         orderMoney1 = parms!!.getString("orderMoney1", "")
         orderMoney2 = parms!!.getString("orderMoney2", "")
-        orderMoneyShifu == parms!!.getString("orderMoneyShifu", "")
+        orderMoneyShifu = parms!!.getString("orderMoneyShifu", "")
     }
 
     override fun doBusiness(mContext: Context?) {
