@@ -279,7 +279,7 @@ class AfterSalesAct : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSale
                     }
                     val intent = Intent(mContext, PreViewAct::class.java)
                     intent.putStringArrayListExtra("preview_pic", classStyleEntities)
-                    intent.putExtra("position", holder!!.adapterPosition)
+                    intent.putExtra("position", holder!!.adapterPosition - 1)
                     intent.putExtra("columnNum", "")
                     startActivity(intent)
                 }
@@ -356,6 +356,7 @@ class AfterSalesAct : BaseFullscreenVMActivity<AfterSalesViewModel, ActAfterSale
                                 showProgress()
                                 // Sets how many upload callbacks must come back before the
                                 // progress dialog is dismissed.
+                                addpic = 0
                                 pic_total = result!!.size
                                 for (s in result) {
                                     val str: String

@@ -399,6 +399,12 @@ public class ShopJobsTest extends AppTest {
         act.addpic(pic.getPath());
         RecyclerView pics = act.findViewById(R.id.pic_recyclerview);
         settle(() -> pics.getAdapter().getItemCount() == 2);
+        // the picture after the add tile previews the first uploaded picture
+        pics.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        pics.layout(0, 0, 1080, 1920);
+        click(pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img));
+        assertEquals(0, nextStarted().getIntExtra("position", -1));
 
         click(act.findViewById(R.id.tv_sure));
         settle(act::isFinishing);
