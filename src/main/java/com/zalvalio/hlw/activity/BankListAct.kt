@@ -114,6 +114,7 @@ class BankListAct : BaseFullscreenVMActivity<BankListViewModel, ActBankListBindi
                             // A refresh that returns no list empties the old results, so a search
                             // with no matches shows nothing.
                             adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
                         }
                     } else {
                         val data = it.data
