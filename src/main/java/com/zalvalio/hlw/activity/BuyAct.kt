@@ -387,6 +387,7 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
         mLocationOption!!.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
         mLocationOption!!.setOnceLocation(true)
         //初始化定位
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
@@ -397,8 +398,8 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                 //定位成功回调信息，设置相关消息
 
                 var code = amapLocation.adCode
-                // A fix without an adCode is ignored and the client keeps running until one
-                // arrives.
+                // A fix without an adCode ends this location attempt without opening
+                // navigation.
                 if (!code.isNullOrEmpty()) {
                     mLocationClient!!.stopLocation()
                     // GpsX holds latitude and GpsY holds longitude; the goods' gGpsX and gGpsY
@@ -416,6 +417,11 @@ class BuyAct : BaseFullscreenVMActivity<BuyViewModel, ActBuyBinding>() {
                         bundle.putDouble("latitude", NetworkUtil.GpsX.toDouble())
                         bundle.putDouble("longitude", NetworkUtil.GpsY.toDouble())
                         startActivity(RouteCalculateActivity::class.java, bundle)
+                    }
+                } else {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        dismissProgress()
+                        toast("获取定位失败")
                     }
                 }
             } else {
