@@ -363,7 +363,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
                                 Manifest.permission.RECORD_AUDIO
                             )) ||
                             Build.VERSION.SDK_INT < 30 &&
-                            Utils.hasPermissions(getMContext()!!, Manifest.permission.RECORD_AUDIO)
+                            Utils.hasPermissions(getMContext()!!, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
                         ) {
                             createFile(false)
                         }
@@ -403,7 +403,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
         super.onActivityResult(requestCode, resultCode, data)
         Log.i("test22", "requestCode=" + requestCode)
         Log.i("test22", "resultCode=" + resultCode)
-        if (requestCode == Request_Code) {
+        if (requestCode == Request_Code && Build.VERSION.SDK_INT >= 30 && Environment.isExternalStorageManager()) {
             toast("授权成功")
             createFile()
         }
@@ -548,8 +548,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
                 .replace("\r", "\n") // 处理不同平台的换行符
 
             val out = BufferedWriter(OutputStreamWriter(FileOutputStream(file), Charset.forName("utf-8")))
-            out.write(formattedWord)
-            out.close()
+            out.use { it.write(formattedWord) }
         } catch (e: Throwable) {
             isError = true
         }
