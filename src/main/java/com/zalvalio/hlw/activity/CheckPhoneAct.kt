@@ -127,10 +127,13 @@ class CheckPhoneAct : BaseFullscreenVMActivity<CheckPhoneViewModel, ActCheckPhon
                         _startActivity(MainMasterAct::class.java)
                         finish()
                     }
+                    else -> runOnUiThread { dismissProgress() }
                 }
+            } else {
+                runOnUiThread { dismissProgress() }
             }
 
-        }
+        } ?: dismissProgress()
 
 
     }

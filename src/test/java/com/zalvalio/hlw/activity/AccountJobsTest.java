@@ -227,6 +227,8 @@ public class AccountJobsTest extends AppTest {
         click(check.findViewById(R.id.tv_sure));
         waitFor(() -> !HttpUtils.TOKEN.isEmpty());
         assertNotNull(backend.userCodeOfPhone(phone));
+        // the new user has no role yet: the screen stays, and its progress closes
+        waitFor(() -> !check.progressDialog1.isShowing());
     }
 
     // A07 QQ sign-in (password screen): agreement first; QQ's granted answer leads through
