@@ -128,6 +128,7 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
     var pageNum = 1
     var pageSize = 15
     var Refresh=true
+    private var loadSeq = 0
     var userName=""
     var orderByColumn="orderNumber"
     var isAsc="desc"
@@ -141,8 +142,10 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
         // For example, pageNum 3 becomes 4 on load more, and any value becomes 1 on refresh.
         pageNum = if (refresh) 1 else pageNum+1
         Refresh=refresh
+        val seq = ++loadSeq
         viewModel!!.viewModelScope.launch {
             val result=viewModel!!.orderagentlist(pageNum,pageSize)
+            if (seq != loadSeq) return@launch
             // Both finish calls run whatever started the load, so the indicator stops after
             // refresh, load more, or an error code.
             viewBinding?.smartRefresh?.finishRefresh()
@@ -177,13 +180,15 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                         // ArrayList at runtime, or it throws ClassCastException.
                         setBtAdapter(result.data!!.list as ArrayList<AgentlistEntity.DataDTO.ListDTO>)
                     } else {
-                        // This empties the current adapter in place and does not re-attach it to
-                        // the recyclerview.
+                        // This empties the current adapter in place and re-attaches it to the
+                        // recyclerview.
                         btAdapter?.clearDatas()
+                        viewBinding!!.recyclerview.adapter = btAdapter
                     }
                 }
             } else {
                 toasterr(result.msg)
+                if(Refresh){viewBinding!!.recyclerview.adapter = btAdapter}
             }
             // The empty or content state is decided from this tab's adapter after every response,
             // including error responses.
@@ -202,8 +207,10 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
     fun agentlist( refresh: Boolean){
         pageNum = if (refresh) 1 else pageNum+1
         Refresh=refresh
+        val seq = ++loadSeq
         viewModel!!.viewModelScope.launch {
             val result=viewModel!!.agentlist(pageNum,pageSize)
+            if (seq != loadSeq) return@launch
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             dismissProgress()
@@ -227,10 +234,12 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                         setStAdapter(result.data!!.list as ArrayList<AgentlistEntity.DataDTO.ListDTO>)
                     } else {
                         stAdapter?.clearDatas()
+                        viewBinding!!.recyclerview.adapter = stAdapter
                     }
                 }
             } else {
                 toasterr(result.msg)
+                if(Refresh){viewBinding!!.recyclerview.adapter = stAdapter}
             }
             if (stAdapter?.datas!!.size == 0) {
                 viewBinding!!.multiStateView.viewState = MultiStateView.ViewState.EMPTY
@@ -246,8 +255,10 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
     fun  setData( refresh: Boolean){
         pageNum = if (refresh) 1 else pageNum+1
         Refresh=refresh
+        val seq = ++loadSeq
         viewModel!!.viewModelScope.launch {
             val result=viewModel!!.scagentlist(pageNum,pageSize)
+            if (seq != loadSeq) return@launch
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             dismissProgress()
@@ -271,10 +282,12 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                         setScAdapter(result.data!!.list as ArrayList<AgentlistEntity.DataDTO.ListDTO>)
                     } else {
                         scAdapter?.clearDatas()
+                        viewBinding!!.recyclerview.adapter = scAdapter
                     }
                 }
             } else {
                 toasterr(result.msg)
+                if(Refresh){viewBinding!!.recyclerview.adapter = scAdapter}
             }
             if (scAdapter?.datas!!.size == 0) {
                 viewBinding!!.multiStateView.viewState = MultiStateView.ViewState.EMPTY
