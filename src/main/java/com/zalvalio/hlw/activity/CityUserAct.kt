@@ -29,6 +29,7 @@ import kotlinx.coroutines.launch
 
 class CityUserAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBinding>() {
     var Refresh = true
+    private var requestSeq = 0
     var pageNum = 1
     var pageSize = 15
     var adapter: CommonAdapter<ListDTO>? = null
@@ -93,16 +94,18 @@ class CityUserAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindin
             pageNum++
         }
         Refresh = refresh
+        val seq = ++requestSeq
         viewModel!!.viewModelScope.launch {
             val result = viewModel!!.userList(type)
+            if (seq != requestSeq) return@launch
             // Both indicators are stopped whatever the call was, so neither spinner stays on after
             // an error or an empty page.
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             dismissProgress()
             if (result.code == 0) {
-                // This reads the field rather than the parameter, so it follows the latest setData
-                // call, not necessarily the one that launched this request.
+                // This reads the field rather than the parameter; results of superseded calls are
+                // dropped above, so it matches the call that launched this request.
                 if (Refresh) {
                     if (result.data != null && result.data!!.list != null) {
                         adapter?.datas = result.data!!.list as ArrayList<ListDTO>
@@ -131,6 +134,12 @@ class CityUserAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindin
                     }
                 }
             } else {
+                if (!Refresh) {
+                    pageNum--
+                    if (pageNum < 1) {
+                        pageNum = 1
+                    }
+                }
                 toasterr(result.msg)
             }
             // Runs after a refresh, an appended page or an error code, so a failed first load with
