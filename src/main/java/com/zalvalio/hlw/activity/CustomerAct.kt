@@ -122,7 +122,7 @@ class CustomerAct : BaseFullscreenVMActivity<NoViewModel,ActCustomerBinding>(){
             // failure propagates out of this method.
             val outputStream = mContext!!.contentResolver.openOutputStream(uri!!, "rw")
             // 保存到图库
-            var result : Boolean = toBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)
+            var result : Boolean = outputStream.use { toBitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             // compress returns false when encoding fails; JPEG quality 90 sits on a 0–100 scale.
             if (result) {
                 showToast(0, "保存成功")
