@@ -349,6 +349,8 @@ class EditOrderAct : BaseFullscreenVMActivity<EditOrderViewModel, ActEditOrderBi
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         // A fix with no adCode is skipped, since areaCode is derived from it.
                         if (TextUtils.isEmpty(aMapLocation!!.adCode)) {
+                            mLocationClient!!.stopLocation()
+                            dismissProgress()
                             return@launch
                         }
                         mLocationClient!!.stopLocation()
