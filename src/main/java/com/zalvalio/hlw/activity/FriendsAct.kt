@@ -166,7 +166,10 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                     } else {
                         if (it.data?.list != null) {
                             adapter?.setDatas(it.data!!.list)
-                        } else adapter?.datas?.clear()
+                        } else {
+                            adapter?.datas?.clear()
+                            adapter?.notifyDataSetChanged()
+                        }
                     }
 
                 }
