@@ -88,6 +88,7 @@ class LocationMapAct: BaseFullscreenVMActivity<MainViewModel, ActLocationMapBind
 
                 // Runs on Main because it writes to views from the location callback.
                 viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    if (TextUtils.isEmpty(gpsX) || TextUtils.isEmpty(gpsY)) return@launch
                     val allDistance = calculateDistance(NetworkUtil.GpsX.toDouble(), NetworkUtil.GpsY.toDouble(), gpsX.toDouble(), gpsY.toDouble())
                     viewBinding.tvDistance.text = "距离"+ Utils.Decimal5(allDistance.toString())+"米"
 
@@ -139,6 +140,7 @@ class LocationMapAct: BaseFullscreenVMActivity<MainViewModel, ActLocationMapBind
      */
     fun addMyMarker(longitude: String?, latitude: String) {
         Log.i("test15", "addMyMarker=$longitude---$latitude")
+        if (TextUtils.isEmpty(longitude) || TextUtils.isEmpty(latitude)) return
         val markerOptions = MarkerOptions()
         if (!TextUtils.isEmpty(longitude)) {
             val inflater =layoutInflater
@@ -171,6 +173,7 @@ class LocationMapAct: BaseFullscreenVMActivity<MainViewModel, ActLocationMapBind
 
 
     override fun onDestroy() {
+        mMapView?.onDestroy()
         super.onDestroy()
         aMapHelper?.onDestroy()
     }
