@@ -359,6 +359,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    userInfoActivityWR.get()?.dismissProgress()
                 }
                 // 刷新 access_token 的结果
                 3 -> try {
@@ -375,6 +376,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     NetworkUtil.sendWxAPI(this, photoLocateUrl, 4)
                 } catch (ne: JSONException) {
                     ne.printStackTrace()
+                    userInfoActivityWR.get()?.dismissProgress()
                 }
                 // 微信用户信息，用于登录
                 4 -> try {
