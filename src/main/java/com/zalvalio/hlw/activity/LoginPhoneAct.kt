@@ -322,7 +322,7 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
         if (!mTencent!!.isSessionValid) {
             mTencent!!.login(this, "all", loginListener)
         } else {
-            toast("请先安装qq")
+            mTencent!!.login(this, "all", loginListener)
         }
     }
 
@@ -462,7 +462,7 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
 
     /**
      * The activity is held through a WeakReference so queued network replies do not keep it alive.
-     * Each get()!! assumes the activity still exists when the message is handled.
+     * A reply that arrives after the activity is gone is dropped.
      */
     class MyHandler(userInfoActivity: LoginPhoneAct) :
 
@@ -488,7 +488,8 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                     Log.i("test20", "nickname=" + entity.nickname)
                     // Runs on Main because the block dismisses progress, starts activities and
                     // shows toasts.
-                    userInfoActivityWR.get()!!.viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    val act = userInfoActivityWR.get() ?: return
+                    act.viewModel.viewModelScope.launch(Dispatchers.Main) {
                         val body = WechatloginBody()
                         Log.i("test20", "body=")
                         body.userHeader = entity.headimgurl
@@ -496,8 +497,8 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                         body.userName = entity.nickname
                         body.openid = entity.openid
                         val t =
-                            userInfoActivityWR.get()!!.viewModel.wechatlogin(body)
-                        userInfoActivityWR.get()!!.dismissProgress()
+                            act.viewModel.wechatlogin(body)
+                        act.dismissProgress()
                         Log.i("test20", "t=" + Gson().toJson(t))
                         if (t.code == 0) {
                             if (TextUtils.isEmpty(t.data!!.token)) {
@@ -510,20 +511,20 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                                 bundle.putString("headimgurl", entity.headimgurl)
                                 bundle.putString("unionId", entity.unionid)
                                 bundle.putString("auth", t.data!!.auth)
-                                userInfoActivityWR.get()!!
+                                act
                                     .startActivity(CheckPhoneAct::class.java, bundle)
                             } else {
                                 if (!TextUtils.isEmpty(t.data!!.token)) {
-                                    SharePrefUtil.clear(userInfoActivityWR.get()!!
+                                    SharePrefUtil.clear(act
                                         .mContext)
                                     HttpUtils.clear()
                                     HttpUtils.TOKEN = t.data!!.token
-                                    userInfoActivityWR.get()!!.intoMain()
-                                    userInfoActivityWR.get()!!.finish()
+                                    act.intoMain()
+                                    act.finish()
                                 }
                             }
                         } else {
-                            userInfoActivityWR.get()!!.toast(t.msg)
+                            act.toast(t.msg)
                         }
                     }
                 } catch (e: UnsupportedEncodingException) {
@@ -545,6 +546,8 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                         )
                     NetworkUtil.sendWxAPI(this, url, 4)
                 } catch (e: JSONException) {
+                    userInfoActivityWR.get()?.dismissProgress()
+                    userInfoActivityWR.get()?.toast("登录失败")
                 }
                 2 -> try {
                     val obj =
@@ -566,6 +569,8 @@ class LoginPhoneAct : BaseFullscreenVMActivity<LoginPhoneViewModel, ActLoginPhon
                         NetworkUtil.sendWxAPI(this, url, 3)
                     }
                 } catch (e: JSONException) {
+                    userInfoActivityWR.get()?.dismissProgress()
+                    userInfoActivityWR.get()?.toast("登录失败")
                 }
             }
         }
