@@ -177,4 +177,9 @@ class LogoutAct : BaseFullscreenVMActivity<LogoutViewModel, ActLogoutBinding>() 
         //更新UI
         signOffpopup!!.tv_yzm.setBackgroundResource(R.drawable.shape_h_y)
     }
+
+    override fun onDestroy() {
+        myhandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }
