@@ -829,6 +829,8 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
         mLocationOption=AMapLocationClientOption()
         mLocationOption?.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
         mLocationOption?.setOnceLocation(true)
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient= AMapLocationClient(getMContext())
         mLocationClient?.setLocationOption(mLocationOption)
         mLocationClient?.setLocationListener(object : AMapLocationListener{
@@ -845,6 +847,10 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
                         // Main.
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
                             locationCallbackSuccess(this@MasterTyreRepairOrderInfoAct)
+                        }
+                    }else{
+                        viewModel!!.viewModelScope.launch(Dispatchers.Main) {
+                            locationCallbackFailure(this@MasterTyreRepairOrderInfoAct,amapLocation)
                         }
                     }
                 } else {
