@@ -60,7 +60,7 @@ class MyIntegralAct :
             if (listData2!!.code == 0) {
                 val data = listData2.data
                 // Any records show the content view; none show the empty view.
-                if(data?.account?.list!!.size > 0){
+                if((data?.account?.list?.size ?: 0) > 0){
                     getViewBinding()!!.multiStateView.setViewState(MultiStateView.ViewState.CONTENT)
                 }else{
                     getViewBinding()!!.multiStateView.setViewState(MultiStateView.ViewState.EMPTY)
