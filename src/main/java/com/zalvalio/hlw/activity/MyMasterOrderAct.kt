@@ -29,6 +29,7 @@ import com.zalvalio.hlw.entity.OrdermyListEntity
 import com.zalvalio.hlw.popup.TipsPopup
 import com.zalvalio.hlw.viewmodel.MyMasterOrderViewModel
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -109,6 +110,7 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyMasterOrderViewModel, ActMyO
 
     var pageSize = 20
     var pageNum = 1
+    private var listJob: Job? = null
     /**
      * The same method serves pull-to-refresh and load-more. With pageSize 20, a refresh asks for
      * page 1 (rows 1 to 20), and the next load-more asks for page 2 (rows 21 to 40).
@@ -119,7 +121,8 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyMasterOrderViewModel, ActMyO
         } else {
             pageNum++;
         }
-        viewModel!!.viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModel!!.viewModelScope.launch {
             val mh = viewModel!!.ordermyList(pageNum, pageSize, orderBrandName, orderStatus);
             // One coroutine handles both gestures, so both indicators are stopped whatever the
             // result.
@@ -143,6 +146,8 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyMasterOrderViewModel, ActMyO
                 // keeps the rows already shown.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(mh.msg)
             }
