@@ -532,13 +532,14 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
         mLocationOption!!.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving //低功耗定位
         // A single fix only. The listener also calls stopLocation once it has a result.
         mLocationOption!!.isOnceLocation = true //单次定位
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
         mLocationClient!!.setLocationListener(object : AMapLocationListener {
             override fun onLocationChanged(aMapLocation: AMapLocation?) {
                 // Routing opens only when errorCode is 0 and adCode is non-empty. Any other
-                // errorCode, or a null location, goes to the failure branch.
-                if (null != aMapLocation && aMapLocation.errorCode == 0) {
+                // result, or a null location, goes to the failure branch.
+                if (null != aMapLocation && aMapLocation.errorCode == 0 && !TextUtils.isEmpty(aMapLocation.adCode)) {
                     if (!TextUtils.isEmpty(aMapLocation.adCode)) {
                         //定位成功
                         mLocationClient!!.stopLocation() //关闭定位工作
