@@ -168,6 +168,8 @@ class MyMasterTyreRepairOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, Ac
                 // not stay under the new filter.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
