@@ -142,7 +142,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
     var pageSize = 20
     /**
      * Loads conversations. pageNum advances before the request and is rolled back when the page
-     * brings nothing new, never dropping below 1.
+     * brings nothing new or the request fails, never dropping below 1.
      */
     fun setData(refresh: Boolean) {
         if (refresh) {
@@ -152,6 +152,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
         }
         viewModel.viewModelScope.launch {
             val result = viewModel.friendlist(pageSize, pageNum, key)
+            if (msgType != 1) return@launch
             // Both indicators are closed whatever the direction or result, so neither the header
             // nor the footer keeps spinning.
             viewBinding?.smartRefresh?.finishRefresh()
@@ -163,7 +164,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                         // replaces the whole adapter instead of updating it.
                         setadapter(result.data.rows as ArrayList<FriendlistEntity.DataDTO.RowsDTO>)
                     } else {
-                        adapter?.datas?.clear()
+                        setadapter(ArrayList())
                     }
                 } else {
                     if (result.data != null && result.data.rows != null) {
@@ -186,6 +187,8 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                         return@launch
                     }
                 }
+            } else if (!refresh && pageNum > 1) {
+                pageNum -= 1
             }
             // This is also reached on a non-zero code, so a failed request keeps the old rows and
             // only re-evaluates the empty state.
@@ -213,6 +216,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
         }
         viewModel.viewModelScope.launch {
             val result = viewModel.noticesystem(pageSize, pageNum, WebSocketManager.identityid)
+            if (msgType != 2) return@launch
             viewBinding?.smartRefresh?.finishRefresh()
             viewBinding?.smartRefresh?.finishLoadMore()
             if (result.code == 0) {
@@ -220,7 +224,7 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                     if (result.data != null && result.data.rows != null) {
                         setMessageadapter(result.data.rows as ArrayList<FriendlistEntity.DataDTO.RowsDTO>)
                     } else {
-                        adapter?.datas?.clear()
+                        setMessageadapter(ArrayList())
                     }
                 } else {
                     if (result.data != null && result.data.rows != null) {
@@ -240,6 +244,8 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                         return@launch
                     }
                 }
+            } else if (!refresh && pageNum > 1) {
+                pageNum -= 1
             }
             if (adapter != null && adapter!!.datas != null) {
                 if (adapter?.datas?.size!! > 0) {
@@ -310,10 +316,11 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
                                     viewModel.deletefriend(t.get_id());
                                 dismissProgress()
                                 if (result.code == 0) {
-                                    // The position is read after the delete finishes, so it
-                                    // reflects the list as it is then, not as it was when the row
-                                    // was bound.
-                                    adapter!!.remove(holder!!.adapterPosition)
+                                    // The row is looked up by its item after the delete finishes,
+                                    // so it reflects the list as it is then, not as it was when the
+                                    // row was bound.
+                                    val pos = adapter!!.datas?.indexOf(t) ?: -1
+                                    if (pos >= 0) adapter!!.remove(pos)
                                 } else {
                                     toast(result.msg)
                                 }
