@@ -144,7 +144,7 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
                 }
             } else {
                 //清空数据
-                if (refresh) adapter?.clearDatas()
+                if (refresh) adapter?.clearDatas() else pageNum--
                 toast(result.msg)
             }
 
