@@ -154,6 +154,8 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
             }else{
                 if(refresh){
                     adapter?.clearDatas()
+                }else{
+                    pageNum--
                 }
                 toast(result.msg)
             }
