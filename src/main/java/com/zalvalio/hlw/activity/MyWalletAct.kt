@@ -312,9 +312,13 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
                 }
             }
         }
-        // Each resume reloads the withdrawal list, then checks any transfer started from the
+        // Each resume reloads the list of the selected tab, then checks any transfer started from the
         // confirm button.
-        exList()
+        if (viewBinding.tablayout.selectedTabPosition == 1) {
+            pagelist()
+        } else {
+            exList()
+        }
         extractStatus()
     }
 
