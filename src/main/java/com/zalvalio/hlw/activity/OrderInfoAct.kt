@@ -484,6 +484,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
         mLocationOption!!.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving
         // Asks for a single fix. stopLocation is still called in the listener.
         mLocationOption!!.isOnceLocation = true
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
         mLocationClient!!.setLocationListener(object : AMapLocationListener {
