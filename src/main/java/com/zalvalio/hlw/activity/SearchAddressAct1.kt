@@ -122,10 +122,9 @@ class SearchAddressAct1 : BaseVMActivity<NoViewModel, ActSearchAddress1Binding>(
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 //判断是软键盘发送按钮或回车事件
                 if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)) {
-                    // The search runs only on the ACTION_UP event. When event is null,
-                    // event?.action is null, so the comparison is false and no search runs for
-                    // that callback.
-                    if (event?.action == KeyEvent.ACTION_UP) {
+                    // The search runs on the ACTION_UP event, or at once when event is null, as
+                    // it is for the soft keyboard send action.
+                    if (event == null || event.action == KeyEvent.ACTION_UP) {
                         //搜索事件
                         Hidekeyboard()
                         val content: String = viewBinding.top.edContent.text.toString()
