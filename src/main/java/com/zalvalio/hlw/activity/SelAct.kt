@@ -111,9 +111,14 @@ class SelAct : BaseFullscreenVMActivity<SelViewModel, ActSelBinding>() {
                 if (amapLocation != null && amapLocation.errorCode == 0) {
                     //定位成功回调信息，设置相关消息
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        // A fix with an empty adCode is ignored without stopping the client. The
-                        // progress stays up until a later callback brings an adCode.
-                        if (amapLocation.adCode.isNullOrEmpty()) return@launch
+                        // A fix with an empty adCode is handled like a failed fix: the client
+                        // stops and the progress is hidden.
+                        if (amapLocation.adCode.isNullOrEmpty()) {
+                            mLocationClient?.stopLocation()
+                            delay(200)
+                            dismissProgress()
+                            return@launch
+                        }
                         mLocationClient?.stopLocation()
                         delay(200)
                         dismissProgress()
@@ -217,5 +222,12 @@ class SelAct : BaseFullscreenVMActivity<SelViewModel, ActSelBinding>() {
             // orderCode stays empty when the key is missing. It is sent as-is to orderUserlist.
             orderCode = parms.getString("orderCode", "")
         }
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
     }
 }
