@@ -50,6 +50,7 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
 
     var pageSize = 20
     var pageNum = 1
+    private var listRequest = 0
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.lin_left -> finish()
@@ -127,8 +128,12 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
         viewBinding!!.smartRefresh.finishRefresh()
         viewBinding!!.smartRefresh.finishLoadMore()
 
+        val request = ++listRequest
         viewModel!!.viewModelScope.launch {
             val result = viewModel!!.myList(orderStatus,key,pageNum,pageSize)
+            if (request != listRequest) {
+                return@launch
+            }
 
             viewBinding!!.smartRefresh.finishRefresh()
             viewBinding!!.smartRefresh.finishLoadMore()
@@ -152,6 +157,8 @@ class ShopOrderAct : BaseFullscreenVMActivity<ShopOrderViewModel, ActShopOrderBi
                 // shown.
                 if(refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
 
                 toast(result.msg)
