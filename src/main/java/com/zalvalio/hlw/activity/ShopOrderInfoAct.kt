@@ -375,6 +375,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
         //是否单次定位
         mLocationOption!!.isOnceLocation = true
         //初始化AMapLocationClient
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //给定位客户端对象设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
