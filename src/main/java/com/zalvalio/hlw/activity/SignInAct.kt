@@ -107,14 +107,16 @@ class SignInAct : BaseFullscreenVMActivity<SignInViewModel, ActSignInBinding>() 
     fun showMonth() {
         viewBinding.tvDate.text = String.format("%d年%02d月", year, month)
         viewBinding.calendarView.scrollToCalendar(year, month, 1)
+        val y = year
+        val m = month
         viewModel.viewModelScope.launch {
-            val result = viewModel.viewMonthSignInfo(String.format("%d-%02d", year, month))
+            val result = viewModel.viewMonthSignInfo(String.format("%d-%02d", y, m))
             if (result.code == 0) {
                 val map = HashMap<String, Calendar>()
                 result.data?.forEach {
                     val calendar = Calendar()
-                    calendar.year = year
-                    calendar.month = month
+                    calendar.year = y
+                    calendar.month = m
                     calendar.day = it
                     calendar.scheme = "签"
                     calendar.schemeColor = Color.parseColor("#485EE1")
