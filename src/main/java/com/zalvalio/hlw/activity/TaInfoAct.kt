@@ -256,6 +256,7 @@ class TaInfoAct : BaseFullscreenVMActivity<TaInfoViewModel, ActTaInfoBinding>() 
         // 设置为单次定位
         mLocationOption!!.isOnceLocation = true
         // 初始化定位管理器
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         // 设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
@@ -264,7 +265,7 @@ class TaInfoAct : BaseFullscreenVMActivity<TaInfoViewModel, ActTaInfoBinding>() 
             override fun onLocationChanged(amapLocation: AMapLocation?) {
                 // Navigation starts only on errorCode 0 with a non-empty adCode. Any other result
                 // stops the client and shows the error text.
-                if (amapLocation != null && amapLocation.errorCode == 0) {
+                if (amapLocation != null && amapLocation.errorCode == 0 && !TextUtils.isEmpty(amapLocation.adCode)) {
                     val address = amapLocation.adCode
                     if (!TextUtils.isEmpty(address)) {
                         viewModel!!.viewModelScope.launch(Dispatchers.Main) {
