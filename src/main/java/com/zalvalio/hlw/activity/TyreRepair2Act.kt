@@ -309,7 +309,7 @@ class TyreRepair2Act:BaseFullscreenVMActivity<TyreRepairViewModel, ActTyreRepair
                 if (amapLocation != null && amapLocation.errorCode == 0) {
                     if (!TextUtils.isEmpty(amapLocation.adCode)) {
                         // Only a successful fix with a non-empty adCode is applied. A success with
-                        // an empty adCode makes no change here.
+                        // an empty adCode only dismisses the progress.
                         mLocationClient!!.stopLocation()
                         // UI updates run on the main dispatcher. The progress shown in
                         // initLocation is dismissed after a 200 ms delay.
@@ -344,6 +344,10 @@ class TyreRepair2Act:BaseFullscreenVMActivity<TyreRepairViewModel, ActTyreRepair
                                         .replace(amapLocation.city,"")
                                         .replace(amapLocation.district,""))
                             )
+                        }
+                    } else {
+                        viewModel.viewModelScope.launch(Dispatchers.Main) {
+                            dismissProgress()
                         }
                     }
                 } else {
