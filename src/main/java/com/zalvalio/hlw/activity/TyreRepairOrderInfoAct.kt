@@ -690,7 +690,7 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
 
     /**
      * Takes one low-power fix. The progress dialog shown here is dismissed by the callback on
-     * error, or on success when adCode is present.
+     * error, and on success whether or not adCode is present.
      */
     fun initLocation() {
         showProgress()
@@ -701,6 +701,8 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
         // true 是单次定位 false 是连续定位
         mLocationOption!!.isOnceLocation = true
         //初始化定位
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
@@ -713,6 +715,10 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
                         // coordinates from the location callback.
                         viewModel.viewModelScope.launch(Dispatchers.Main) {
                             TyreRepairOrderInfoActLocationSuccess(this@TyreRepairOrderInfoAct, amapLocation).execute()
+                        }
+                    } else {
+                        viewModel.viewModelScope.launch(Dispatchers.Main) {
+                            dismissProgress()
                         }
                     }
                 } else {
