@@ -132,7 +132,7 @@ class TyreRepairOrderInfoTwoAct :
         myLocationStyle!!.myLocationType(4)
         myLocationStyle!!.showMyLocation(true)
         aMap?.apply {
-            setMyLocationStyle(aMap?.myLocationStyle)
+            setMyLocationStyle(this@TyreRepairOrderInfoTwoAct.myLocationStyle)
             aMap!!.isMyLocationEnabled = true
         }
         // This listener only logs. Marker and route updates come from the polling in mapLocation.
@@ -1078,12 +1078,18 @@ class TyreRepairOrderInfoTwoAct :
         mLocationOption = AMapLocationClientOption();
         mLocationOption!!.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving)
         mLocationOption!!.setOnceLocation(true)
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext);
         mLocationClient!!.setLocationOption(mLocationOption);
         mLocationClient!!.setLocationListener { amapLocation ->
             if (amapLocation != null && amapLocation.errorCode == 0) {
 //定位成功回调信息，设置相关消息
                 if (!TextUtils.isEmpty(amapLocation.adCode)) {
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        dismissProgress()
+                        Utils.goNav(mContext, gGpsX, gGpsY)
+                    }
+                } else {
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
                         dismissProgress()
                         Utils.goNav(mContext, gGpsX, gGpsY)
