@@ -30,7 +30,7 @@ class WebViewAct1 : BaseFullscreenVMActivity<NoViewModel, ActHtmlBinding>() {
     override fun doBusiness(mContext: Context?) {
         try {
             // Any exception here is swallowed, and the field keeps its empty default.
-            title = getIntent().getStringExtra("title").toString()
+            title = getIntent().getStringExtra("title") ?: ""
         } catch (e: Exception) {
         }
         try {
