@@ -58,7 +58,7 @@ class WebViewAct2 : BaseFullscreenVMActivity<GuideViewModel, ActHtmlBinding>() {
             dismissProgress()
             // Code 0 counts as success; any other code shows the server message as an error toast.
             if (result.code == 0) {
-                viewBinding.tvDes.text = Html.fromHtml(result.data?.tMsg)
+                viewBinding.tvDes.text = Html.fromHtml(result.data?.tMsg ?: "")
             } else {
                 toasterr(result.msg)
             }
