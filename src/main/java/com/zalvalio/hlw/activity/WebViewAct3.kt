@@ -32,13 +32,13 @@ class WebViewAct3 : BaseFullscreenVMActivity<NoViewModel, ActHtmlBinding>() {
 
     override fun doBusiness(mContext: Context?) {
         try {
-            // If either extra is missing the field becomes the text "null", which is shown as the
-            // title or parsed as HTML.
+            // If the title extra is missing the field becomes the text "null", which is shown as the
+            // title.
             title = intent.getStringExtra("title").toString()
         } catch (e: Exception) {
         }
         try {
-            url = intent.getStringExtra("url").toString()
+            url = intent.getStringExtra("url") ?: ""
         } catch (e: Exception) {
         }
 
