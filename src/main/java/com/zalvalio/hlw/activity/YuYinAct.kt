@@ -273,8 +273,7 @@ class YuYinAct : BaseFullscreenVMActivity<MainViewModel, ActYuyinBinding>(){
             )
             val output = OutputStreamWriter(outputStream, Charset.forName("utf-8"))
             val bufferedReader = BufferedWriter(output)
-            bufferedReader.write(dataBuilder.toString())
-            bufferedReader.close()
+            bufferedReader.use { it.write(dataBuilder.toString()) }
         } catch (e: Throwable) {
             error = true
         }
