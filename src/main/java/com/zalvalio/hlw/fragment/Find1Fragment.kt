@@ -277,8 +277,7 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
     var pageNum = 1
     fun setData(isRefresh: Boolean) {
         if (isRefresh) {
-            // pageNum changes before the request is sent, and it changes whether or not the
-            // request then succeeds.
+            // pageNum changes before the request is sent; a failed load-more steps it back.
             pageNum = 1
         } else {
             pageNum++
@@ -325,6 +324,8 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
                         // already shown.
                         if (isRefresh) {
                             adapter?.clearDatas()
+                        } else {
+                            pageNum--
                         }
                         toast(it.msg)
                     }
@@ -538,6 +539,8 @@ class Find1Fragment : BaseVMFragment<FindViewModel, FragmentFind1Binding>() {
         // A single fix is requested, so the listener is expected to fire once per initLocation.
         mLocationOption!!.isOnceLocation = true// 单次定位
         //初始化定位
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         mLocationClient!!.setLocationOption(mLocationOption)
         //设置定位回调监听
