@@ -292,6 +292,8 @@ class FindFragment : BaseVMFragment<FindViewModel, FragmentFindBinding>() {
                 // A failed refresh empties the list, while a failed load-more keeps what is shown.
                 if (isRefresh){
                     adapter?.clearDatas()
+                }else{
+                    pageNum--
                 }
                 toast(result.msg)
             }
@@ -574,6 +576,8 @@ class FindFragment : BaseVMFragment<FindViewModel, FragmentFindBinding>() {
         // Each client delivers a single fix. A later fix needs another initLocation call.
         mLocationOption!!.isOnceLocation = true
 
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //给定位客户端对象设置定位参数
         mLocationClient!!.setLocationOption(mLocationOption)
