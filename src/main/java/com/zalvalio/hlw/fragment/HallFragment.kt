@@ -85,6 +85,7 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
             top.title.text = "抢单大厅"
             layoutSlt.setOnClickListener(this@HallFragment)
             layoutBlt.setOnClickListener(this@HallFragment)
+            layout2.setOnClickListener(this@HallFragment)
             top.linLeftCity.setOnClickListener(this@HallFragment)
             layout1.setOnClickListener(this@HallFragment)
             imageChat.setOnClickListener {
@@ -301,6 +302,8 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
         //设置单次定位
         mLocationOption?.isOnceLocation = true
         //初始化定位
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
         mLocationClient = AMapLocationClient(mContext)
         //给定位客户端对象设置定位参数
         mLocationClient?.run {
@@ -411,6 +414,8 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
                 // already shown.
                 if (refresh)
                     setAapter(ArrayList())
+                else
+                    pageNum--
                 toast(result.msg)
             }
             // The empty or content state is recomputed after every response from the current
@@ -466,6 +471,8 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
             } else {
                 if (refresh)
                     setAapter1(ArrayList())
+                else
+                    pageNum--
                 toast(result.msg)
             }
             if (adapter1?.datas?.size!! > 0)
@@ -648,6 +655,7 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
                                 isAsc = i.code
                             }
                         }
+                        getViewBinding()!!.smartRefresh.autoRefresh()
                     }
                 })
 

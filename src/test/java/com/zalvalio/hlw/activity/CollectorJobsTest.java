@@ -179,6 +179,29 @@ public class CollectorJobsTest extends AppTest {
         });
     }
 
+    // R01 sort the hall by rating: the 评分 header offers the orders, and a choice loads the list again
+    @Test
+    public void hallSortsByRating() throws Exception {
+        String customer = signIn(phone("1371"));
+        saleOrder(customer);
+        collector(phone("1372"));
+        RecyclerView rv = saleHall();
+        String later = saleOrder(customer); // posted after the hall has loaded
+        View hall = rv;
+        while (hall.findViewById(R.id.layout2) == null) hall = (View) hall.getParent();
+        click(hall.findViewById(R.id.layout2));
+        RecyclerView options = latestDialog().findViewById(R.id.recyclerview);
+        waitRows(options, 3);
+        click(rowOf(options, withText(options, "由高到低")));
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            for (Object o : ((cn.pk.mylibrary.adapter.CommonAdapter<?>) rv.getAdapter()).getDatas()) {
+                if (later.equals(((ReceiveorderListEntity.DataDTO.ListDTO) o).getOrderCode())) return true;
+            }
+            return false;
+        });
+    }
+
     // R02 offer a price on a sale order
     @Test
     public void offerAPriceFromTheHall() throws Exception {
