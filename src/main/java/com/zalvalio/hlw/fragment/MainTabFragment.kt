@@ -156,8 +156,8 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
                             return false
                         }
                     })
-                    // From Android R on, the file step also needs all-files access. Below R, only
-                    // RECORD_AUDIO is checked here.
+                    // From Android R on, the file step also needs all-files access. Below R, the
+                    // storage permissions and RECORD_AUDIO are checked here.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         val audioPermission = Utils.hasPermissions(getMContext()!!, "android.permission.RECORD_AUDIO")
                         if (Environment.isExternalStorageManager()) {
@@ -166,7 +166,7 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
                             }
                         }
                     } else {
-                        val audioPermission = Utils.hasPermissions(getMContext()!!, "android.permission.RECORD_AUDIO")
+                        val audioPermission = Utils.hasPermissions(getMContext()!!, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
                             if (audioPermission){
                             createFile(false)
                         }
@@ -211,9 +211,9 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
         super.onActivityResult(requestCode, resultCode, data)
         Log.i("test22", "requestCode=" + requestCode)
         Log.i("test22", "resultCode=" + resultCode)
-        // This runs for any resultCode on Request_Code. createFile does not check again whether
-        // all-files access was granted.
-        if (requestCode == Request_Code) {
+        // This runs for any resultCode on Request_Code, but only when all-files access is now
+        // granted.
+        if (requestCode == Request_Code && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Environment.isExternalStorageManager()) {
             toast("授权成功")
             createFile()
         }
@@ -505,8 +505,7 @@ class MainTabFragment:BaseVMFragment<MainTabViewModel,FragmentMainTabBinding>() 
             val writer = BufferedWriter(
                 OutputStreamWriter(FileOutputStream(file), Charset.forName("utf-8"))
             )
-            writer.write(content)
-            writer.close()
+            writer.use { it.write(content) }
         }  catch (e: Throwable) {
             // The path is still returned on failure, so the caller gets it whether or not the
             // write succeeded.
