@@ -110,6 +110,7 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
         } else {
             pageNum++
         }
+        val status = orderStatus
 
         viewModel!!.viewModelScope.launch {
             val response = viewModel!!.myList2(
@@ -122,6 +123,10 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
             // success and on failure alike.
             viewBinding!!.smartRefresh.finishRefresh()
             viewBinding!!.smartRefresh.finishLoadMore()
+            // A load-more started under another tab's filter is dropped.
+            if (!refresh && status != orderStatus) {
+                return@launch
+            }
             if (response.code == 0) {
                 if (refresh) {
                     // A refresh replaces the rows, so switching tabs never mixes orders of two
@@ -143,6 +148,8 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
                     // A failed refresh empties the list so rows from the previous filter are not
                     // left on screen. A failed load-more keeps what is already shown.
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(response.msg)
             }
@@ -261,6 +268,7 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
                                                         // toast before it closes. On failure it stays open.
                                                         delay(200)
                                                         goHelpPopup.dismiss()
+                                                        viewBinding?.smartRefresh?.autoRefresh()
                                                     } else {
                                                         toasterr(response.msg)
                                                     }
@@ -714,6 +722,8 @@ class MasterTyreFragment : BaseVMFragment<MyOrderViewModel, FragmentMasterTyreRe
                 var bundle = Bundle()
                 bundle.putSerializable("info", chatinfo)
                 startActivity(ChatAct::class.java, bundle)
+            } else {
+                toasterr(response.msg)
             }
         }
 

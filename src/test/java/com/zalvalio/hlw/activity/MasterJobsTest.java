@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.zalvalio.hlw.R;
 import com.zalvalio.hlw.fragment.HallFragment;
+import com.zalvalio.hlw.fragment.MasterTyreFragment;
 import com.zalvalio.hlw.http.HttpUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -61,6 +62,24 @@ public class MasterJobsTest extends RepairTestSupport {
         tapInDialog("我要接单");
         waitFor(() -> "2".equals(backend.orderStatus(code)));
         waitForMessage("接单成功");
+    }
+
+    // M01 take a job the customer invited the master to, from his job list; the row then waits for service
+    @Test
+    public void takeAnInvitedJobFromTheList() {
+        String customer = signIn("13900000219");
+        String master = master("13900000220");
+        String code = paidRepairOrder(customer, 91);
+        api(customer, "rescue/order/choose?orderCode=" + code + "&userCode=" + backend.userCodeOfPhone("13900000220"), null);
+        HttpUtils.TOKEN = master;
+        androidx.fragment.app.FragmentActivity home = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        MasterTyreFragment fragment = MasterTyreFragment.Companion.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View list = fragment.getView().findViewById(R.id.recyclerview);
+        click(row(list, "数量：91").findViewById(R.id.tv_left)); // 去接单
+        tapInDialog("确定");
+        waitFor(() -> "2".equals(backend.orderStatus(code)));
+        waitFor(() -> find(row(list, "数量：91"), "待服务") != null);
     }
 
     // M02 track my repair jobs: a grabbed order is listed as waiting for service
