@@ -44,7 +44,6 @@ import com.zalvalio.hlw.activity.MyWalletAct
 import com.zalvalio.hlw.activity.SettingAct
 import com.zalvalio.hlw.activity.ShopOrderAct
 import com.zalvalio.hlw.activity.SignInAct
-import com.zalvalio.hlw.activity.TyreRepairOrderSuccessAct
 import com.zalvalio.hlw.activity.UpdateInfoAct
 import com.zalvalio.hlw.databinding.FragmentMineBinding
 import com.zalvalio.hlw.entity.TestBean
@@ -79,9 +78,6 @@ class MineFragment : BaseVMFragment<MineViewModel, FragmentMineBinding>() {
     override fun initParms(parms: Bundle?) {}
     override fun initData() {
         viewBinding!!.top.title.text = "我的"
-        viewBinding!!.top.title.setOnClickListener {
-            _startActivity(TyreRepairOrderSuccessAct::class.java)
-        }
         viewBinding!!.top.title.setTextColor(ContextCompat.getColor(mContext!!,R.color._ffffff))
         invisible(viewBinding!!.top.linLeft)
         visible(viewBinding!!.top.rightImg)
