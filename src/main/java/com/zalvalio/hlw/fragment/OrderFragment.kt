@@ -173,6 +173,8 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
                 // under the new filter.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
@@ -202,8 +204,8 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
                         startActivity(MyMasterOrderInfoAct::class.java, bundle)
                     }
 
-                    // Rows are recycled, so swipe, tv_left1 and the tv_right background are reset
-                    // on every bind. The status branch below then turns on only what it needs.
+                    // Rows are recycled, so swipe, tv_left1 and the tv_right background and click
+                    // are reset on every bind. The status branch below then turns on only what it needs.
                     // Swipe is re-enabled only for statuses 5 and 9.
                     holder.getView<SwipeMenuLayout>(R.id.swipemenulayout).setSwipeEnable(false)
                     // The extra status label shows only when orderType is "1".
@@ -215,6 +217,11 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
                     }
                     holder.getView<TextView>(R.id.tv_right)
                         .setBackgroundResource(R.drawable.selector_btn_y)
+                    holder.getView<TextView>(R.id.tv_right).setOnClickListener {
+                        val bundle = Bundle()
+                        bundle.putString("orderCode", t.orderCode)
+                        startActivity(MyMasterOrderInfoAct::class.java, bundle)
+                    }
                     // Only statuses 1, 2, 3, 4, 5 and 9 are styled. Any other value keeps the
                     // defaults set above.
                     when (t.orderStatus) {
