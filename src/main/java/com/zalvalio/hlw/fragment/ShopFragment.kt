@@ -55,7 +55,7 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
         viewBinding!!.linCategory.setOnClickListener(this)
         viewBinding!!.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                if (event == null || event.keyCode != KeyEvent.KEYCODE_ENTER) {
+                if (event != null && event.keyCode != KeyEvent.KEYCODE_ENTER) {
                     return false
                 }
                 key = viewBinding!!.edContent.text.toString()
@@ -131,6 +131,8 @@ class ShopFragment : BaseVMFragment<ShopViewModel, FragmentShopBinding>() {
             } else {
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
