@@ -83,6 +83,9 @@ public class JjjyPopup extends BasePopupWindow {
      * 显示软键盘
      */
     public void showSoftInput() {
+        if (edContent == null) {
+            return;
+        }
         edContent.requestFocus();
         edContent.postDelayed(new Runnable() {
             @Override
