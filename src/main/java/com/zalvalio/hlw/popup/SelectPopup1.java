@@ -127,9 +127,9 @@ public class SelectPopup1 extends BasePopupWindow {
                     // Rebinds every row, so rows cleared by the loop also redraw their indicator.
                     notifyDataSetChanged();
 
-                    // With a listener set, one row tap reports and closes at once, before any
-                    // confirm tap.
-                    if (getOnSelectClick() != null) {
+                    // In single select with a listener set, one row tap reports and closes at
+                    // once, before any confirm tap.
+                    if (!isMultiSelect() && getOnSelectClick() != null) {
                         getOnSelectClick().sure((ArrayList) adapter.getDatas());
                         dismiss();
                     }
