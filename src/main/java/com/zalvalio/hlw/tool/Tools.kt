@@ -23,6 +23,7 @@ fun String.javaStringToCStringLength(): Int {
         count += when (c) {
             in '\u0000'..'\u007F' -> 1
             in '\u0080'..'\u07FF' -> 2
+            in '\uD800'..'\uDFFF' -> 2
             in '\u0800'..'\uFFFF' -> 3
             else -> 4
         }
