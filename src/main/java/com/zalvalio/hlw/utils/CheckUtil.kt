@@ -2,11 +2,13 @@ package com.zalvalio.hlw.utils
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import cn.pk.mylibrary.popup.PermissionPopup1
 import cn.pk.mylibrary.util.SharePrefQxUtil
@@ -17,6 +19,12 @@ import com.zalvalio.hlw.popup.TipsPopup
 object CheckUtil {
 
     fun check(mContext:FragmentActivity,tips:String,listener: CheckListener){
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            && ContextCompat.checkSelfPermission(mContext, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ) {
+            listener.agreeLocation()
+            return
+        }
         // A non-empty flag means a request was already made once, whatever its outcome. This path
         // only offers the settings screen and never calls listener.
         if (!TextUtils.isEmpty(
