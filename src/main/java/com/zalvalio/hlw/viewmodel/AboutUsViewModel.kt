@@ -41,7 +41,7 @@ class AboutUsViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult<ViewTextEntity.DataBean>(-1, "网络异常")
                     is SocketException -> ResponseResult<ViewTextEntity.DataBean>(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult<ViewTextEntity.DataBean>(-1, "响应超时")
-                    else -> ResponseResult<ViewTextEntity.DataBean>(-1, e.message!!)
+                    else -> ResponseResult<ViewTextEntity.DataBean>(-1, e.message ?: e.toString())
                 }
             }
         }
