@@ -81,7 +81,7 @@ class AddCardViewModel(application: Application) : BaseViewModel(application) {
                     is ConnectException -> ResponseResult<ScFrameUserVipApplyviewEntity.DataBean>(-1, "网络异常")
                     is SocketException -> ResponseResult<ScFrameUserVipApplyviewEntity.DataBean>(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult<ScFrameUserVipApplyviewEntity.DataBean>(-1, "响应超时")
-                    else -> ResponseResult<ScFrameUserVipApplyviewEntity.DataBean>(-1, e.message!!)
+                    else -> ResponseResult<ScFrameUserVipApplyviewEntity.DataBean>(-1, e.message ?: e.toString())
                 }
             }
         }
