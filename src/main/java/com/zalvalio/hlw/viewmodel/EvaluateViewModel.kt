@@ -71,7 +71,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                 else -> ResponseResult(
                     -1,
-                    e.message!!
+                    e.message ?: e.toString()
                 )
             }
         }
@@ -113,7 +113,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                 else -> ResponseResult(
                     -1,
-                    e.message!!
+                    e.message ?: e.toString()
                 )
             }
         }
@@ -153,7 +153,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                     else -> ResponseResult(
                         -1,
-                        e.message!!
+                        e.message ?: e.toString()
                     )
                 }
             }
@@ -192,7 +192,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                     else -> ResponseResult(
                         -1,
-                        e.message!!
+                        e.message ?: e.toString()
                     )
                 }
             }
@@ -235,7 +235,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                 else -> ResponseResult(
                     -1,
-                    e.message!!
+                    e.message ?: e.toString()
                 )
             }
         }
@@ -274,7 +274,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                 else -> ResponseResult(
                     -1,
-                    e.message!!
+                    e.message ?: e.toString()
                 )
             }
         }
@@ -314,7 +314,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                 else -> ResponseResult(
                     -1,
-                    e.message!!
+                    e.message ?: e.toString()
                 )
             }
         }
@@ -357,7 +357,7 @@ class EvaluateViewModel(application: Application) : BaseViewModel(application) {
 
                 else -> ResponseResult(
                     -1,
-                    e.message!!
+                    e.message ?: e.toString()
                 )
             }
         }
