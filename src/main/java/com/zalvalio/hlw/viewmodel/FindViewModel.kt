@@ -52,7 +52,7 @@ class FindViewModel(application: Application) : BaseViewModel(application){
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
 
@@ -71,7 +71,7 @@ class FindViewModel(application: Application) : BaseViewModel(application){
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
 
@@ -88,7 +88,7 @@ class FindViewModel(application: Application) : BaseViewModel(application){
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -104,7 +104,7 @@ class FindViewModel(application: Application) : BaseViewModel(application){
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -120,7 +120,7 @@ class FindViewModel(application: Application) : BaseViewModel(application){
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -136,7 +136,7 @@ class FindViewModel(application: Application) : BaseViewModel(application){
                     is ConnectException -> ResponseResult(-1,"网络异常")
                     is SocketException -> ResponseResult(-1,"服务异常")
                     is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
