@@ -91,7 +91,7 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
                             ResponseResult(-1,"响应超时")
                         }
                         else -> {
-                            ResponseResult(-1,e.message!!)
+                            ResponseResult(-1,e.message ?: e.toString())
                         }
                     }
                 }
