@@ -55,8 +55,8 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
                     }
                     else -> {
                         // Any other error, including non-network ones, uses the exception's own
-                        // message as the result text.
-                        ResponseResult(-1, e.message!!)
+                        // message as the result text, or the exception itself when it has none.
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -84,7 +84,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -113,7 +113,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -142,7 +142,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -171,7 +171,7 @@ class FriendsViewModel(application: Application) : BaseViewModel(application) {
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
