@@ -21,7 +21,7 @@ suspend fun getorderApiCall(orderCode:String): ResponseResult<Any> {
             is ConnectException -> { ResponseResult(-1, "网络异常") }
             is SocketException -> {ResponseResult(-1, "服务异常") }
             is SocketTimeoutException -> { ResponseResult(-1, "响应超时") }
-            else -> { ResponseResult(-1, throwable.message!!) }
+            else -> { ResponseResult(-1, throwable.message ?: throwable.toString()) }
         }
 
     }
@@ -55,7 +55,7 @@ suspend fun getorderApiCall(body: GetorderBody): ResponseResult<Any> {
                 responseResult = ResponseResult(-1, "响应超时")
             }
             else -> {
-                responseResult = ResponseResult(-1, e.message!!)
+                responseResult = ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }
