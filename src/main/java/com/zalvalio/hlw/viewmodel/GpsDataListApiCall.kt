@@ -35,7 +35,7 @@ suspend fun gpsDataListApiCall(orderCode: String): ResponseResult<List<GpsDataLi
                 responseResult = ResponseResult(-1, "响应超时")
             }
             else -> {
-                responseResult = ResponseResult(-1, e.message!!)
+                responseResult = ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }
