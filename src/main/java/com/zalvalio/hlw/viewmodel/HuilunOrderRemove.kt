@@ -6,6 +6,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 移除 huilun 订单
@@ -17,6 +18,7 @@ suspend fun huilunorderremove(orderCode: String) : ResponseResult<Any> {
     return try {
         HttpUtils.tocApi.huilunorderremove(orderCode)
     }catch (e : Throwable){
+        if (e is CancellationException) throw e
         when(e){
             is UnknownHostException ->{
                 return ResponseResult(-1,"网络异常")
@@ -33,7 +35,7 @@ suspend fun huilunorderremove(orderCode: String) : ResponseResult<Any> {
                 return ResponseResult(-1,"响应超时")
             }
             else ->{
-                return ResponseResult(-1,e.message!!)
+                return ResponseResult(-1,e.message ?: e.toString())
             }
         }
     }
