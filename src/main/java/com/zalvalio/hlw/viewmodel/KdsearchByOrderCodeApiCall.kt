@@ -34,7 +34,7 @@ suspend fun kdsearchByOrderCodeApiCall(orderCode: String): ResponseResult<Kdsear
                 responseResult = ResponseResult(-1, "响应超时")
             }
             else -> {
-                responseResult = ResponseResult(-1, e.message!!)
+                responseResult = ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }
