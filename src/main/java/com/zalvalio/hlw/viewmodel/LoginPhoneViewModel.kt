@@ -57,7 +57,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     is ConnectException -> ResponseResult<String>(-1, "网络异常")
                     is SocketException -> ResponseResult<String>(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult<String>(-1, "响应超时")
-                    else -> ResponseResult<String>(-1, e.message!!)
+                    else -> ResponseResult<String>(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -150,7 +150,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                     is ConnectException -> ResponseResult<ViewTextEntity.DataBean>(-1, "网络异常")
                     is SocketException -> ResponseResult<ViewTextEntity.DataBean>(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult<ViewTextEntity.DataBean>(-1, "响应超时")
-                    else -> ResponseResult<ViewTextEntity.DataBean>(-1, e.message!!)
+                    else -> ResponseResult<ViewTextEntity.DataBean>(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -182,7 +182,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                         is ConnectException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "网络异常")
                         is SocketException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "响应超时")
-                        else -> ResponseResult<WechatloginEntity.DataDTO>(-1, e.message!!)
+                        else -> ResponseResult<WechatloginEntity.DataDTO>(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -205,7 +205,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                         is ConnectException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "网络异常")
                         is SocketException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "响应超时")
-                        else -> ResponseResult<WechatloginEntity.DataDTO>(-1, e.message!!)
+                        else -> ResponseResult<WechatloginEntity.DataDTO>(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -228,7 +228,7 @@ class LoginPhoneViewModel(application: Application) : BaseViewModel(application)
                         is ConnectException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "网络异常")
                         is SocketException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult<WechatloginEntity.DataDTO>(-1, "响应超时")
-                        else -> ResponseResult<WechatloginEntity.DataDTO>(-1, e.message!!)
+                        else -> ResponseResult<WechatloginEntity.DataDTO>(-1, e.message ?: e.toString())
                     }
                 }
             }
