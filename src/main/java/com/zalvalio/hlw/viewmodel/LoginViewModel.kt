@@ -142,7 +142,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         )
                         else -> ResponseResult<WechatloginEntity.DataDTO>(
                             -1,
-                            throwable.message!!
+                            throwable.message ?: throwable.toString()
                         )
                     }
                 }
