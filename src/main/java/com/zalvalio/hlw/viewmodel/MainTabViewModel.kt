@@ -58,7 +58,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 )
                 else -> ResponseResult(
                     -1,
-                    ex.message!!
+                    ex.message ?: ex.toString()
                 )
             }
         }
