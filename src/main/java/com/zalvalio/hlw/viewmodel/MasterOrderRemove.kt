@@ -6,6 +6,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 主订单删除
@@ -16,6 +17,8 @@ suspend fun masterorderremove(orderCode: String) : ResponseResult<Any> {
     // type.
     return try {
         HttpUtils.tocApi.masterorderremove(orderCode)
+    }catch (e : CancellationException){
+        throw e
     }catch (e : Throwable){
         when(e){
             is UnknownHostException ->{
@@ -33,7 +36,7 @@ suspend fun masterorderremove(orderCode: String) : ResponseResult<Any> {
                 return ResponseResult(-1,"响应超时")
             }
             else ->{
-                return ResponseResult(-1,e.message!!)
+                return ResponseResult(-1,e.message ?: e.toString())
             }
         }
     }
