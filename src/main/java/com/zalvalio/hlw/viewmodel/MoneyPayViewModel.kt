@@ -57,7 +57,7 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
                     is SocketTimeoutException -> {
                         ResponseResult(-1, "响应超时")
                     }
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -84,7 +84,7 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
                     is SocketTimeoutException -> {
                         ResponseResult(-1, "响应超时")
                     }
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -113,7 +113,7 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
                     is SocketTimeoutException -> {
                         ResponseResult(-1, "响应超时")
                     }
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -139,7 +139,7 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
                     is SocketTimeoutException -> {
                         ResponseResult(-1, "响应超时")
                     }
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
@@ -262,7 +262,7 @@ class MoneyPayViewModel (application: Application) : BaseViewModel(application) 
                     is SocketTimeoutException -> {
                         ResponseResult(-1, "响应超时")
                     }
-                    else -> ResponseResult(-1, e.message!!)
+                    else -> ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
