@@ -38,7 +38,7 @@ suspend fun myList2(
                 return ResponseResult(-1,"响应超时")
             }
             else ->{
-                return ResponseResult(-1,e.message!!)
+                return ResponseResult(-1,e.message ?: e.toString())
             }
         }
     }
