@@ -51,7 +51,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -70,7 +70,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -91,7 +91,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -111,7 +111,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -131,7 +131,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -149,7 +149,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
@@ -167,7 +167,7 @@ class MyMasterOrderViewModel(application: Application) : BaseViewModel(applicati
                     is ConnectException -> return@withContext ResponseResult(-1, "网络异常")
                     is SocketException -> return@withContext ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> return@withContext ResponseResult(-1, "响应超时")
-                    else ->  return@withContext ResponseResult(-1, it.message!!)
+                    else ->  return@withContext ResponseResult(-1, it.message ?: it.toString())
                 }
             }
         }
