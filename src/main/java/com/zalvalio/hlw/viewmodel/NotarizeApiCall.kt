@@ -35,7 +35,7 @@ suspend fun notarizeApiCall(orderCode: String): ResponseResult<Any> {
                 responseResult = ResponseResult(-1, "响应超时")
             }
             else -> {
-                responseResult = ResponseResult(-1, e.message!!)
+                responseResult = ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }
