@@ -7,6 +7,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 
 /**
  * 订单加款
@@ -23,6 +24,7 @@ suspend fun orderaddmoney(orderCode : String,payType : String,isBalance : String
         HttpUtils.tocApi.orderaddmoney(orderCode,payType,isBalance,orderMoney)
     }catch (e : Throwable){
         when(e){
+            is CancellationException -> throw e
             is UnknownHostException ->{
                 return ResponseResult(-1,"网络异常")
             }
@@ -38,7 +40,7 @@ suspend fun orderaddmoney(orderCode : String,payType : String,isBalance : String
                 return ResponseResult(-1,"响应超时")
             }
             else ->{
-                return ResponseResult(-1,e.message!!)
+                return ResponseResult(-1,e.message ?: e.toString())
             }
         }
     }
