@@ -41,13 +41,13 @@ class OrderSuccessViewModel(application: Application) : BaseViewModel(applicatio
                     // ConnectException is a subclass of SocketException, so it must stay above
                     // that branch to get its own message. SocketTimeoutException is not a
                     // SocketException, so its order does not matter. A throwable whose message is
-                    // null is not mapped, because the !! throws instead.
+                    // null is mapped with its own description instead.
                     when (e) {
                         is UnknownHostException -> ResponseResult(-1, "网络异常")
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -68,7 +68,7 @@ class OrderSuccessViewModel(application: Application) : BaseViewModel(applicatio
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -89,7 +89,7 @@ class OrderSuccessViewModel(application: Application) : BaseViewModel(applicatio
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
