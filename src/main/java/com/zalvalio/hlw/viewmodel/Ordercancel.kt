@@ -31,7 +31,7 @@ suspend fun MyOrderViewModel.ordercancel(orderCode: String?): ResponseResult<Any
                     ResponseResult(-1, "响应超时")
                 }
                 else -> {                           //其他异常
-                    ResponseResult(-1, e.message!!)
+                    ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
