@@ -33,7 +33,7 @@ suspend fun MyOrderViewModel.ordercancel1(orderCode: String?): ResponseResult<An
                     ResponseResult(-1, "响应超时")
                 }
                 else -> {                           //其他异常
-                    ResponseResult(-1, e.message!!)
+                    ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
