@@ -39,7 +39,7 @@ suspend fun MyOrderViewModel.orderfinish(orderCode: String, finishPic: String): 
                     ResponseResult(-1, "响应超时")
                 }
                 else -> {                           //其他异常
-                    ResponseResult(-1, e.message!!)
+                    ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }
