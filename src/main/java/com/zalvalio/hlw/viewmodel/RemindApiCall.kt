@@ -30,7 +30,7 @@ suspend inline fun remindApiCall(orderCode: String): ResponseResult<Any> {
                ResponseResult(-1, "响应超时")
             }
             else -> {
-               ResponseResult(-1, e.message!!)
+               ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }
