@@ -22,5 +22,5 @@ suspend fun scEcomOrdersdetailApiCall(orderCode: String): ResponseResult<ScEcomO
 } catch (e: SocketTimeoutException) {
     ResponseResult(code = -1, msg = "响应超时")
 }catch (e:Throwable){
-    ResponseResult(code = -1, msg = e.message!!)
+    ResponseResult(code = -1, msg = e.message ?: e.toString())
 }
