@@ -57,13 +57,13 @@ class TaInfoViewModel(application: Application) : BaseViewModel(application) {
                     // ConnectException is a SocketException, so it must be checked before
                     // SocketException or it would be reported as "服务异常". SocketTimeoutException is
                     // not a SocketException, so its place does not matter. Any other throwable is
-                    // returned with its own message, so that message must not be null.
+                    // returned with its own message, or its description when it has no message.
                     result = when (e) {
                         is UnknownHostException -> ResponseResult(-1, "网络异常")
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
                 result
