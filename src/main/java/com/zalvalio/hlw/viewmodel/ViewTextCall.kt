@@ -24,7 +24,7 @@ suspend fun viewTextCall(tCode:String): ResponseResult<ViewTextEntity.DataBean> 
             is ConnectException -> ResponseResult(-1,"网络异常")
             is SocketException -> ResponseResult(-1,"服务异常")
             is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-            else -> ResponseResult(-1,throwable.message!!)
+            else -> ResponseResult(-1,throwable.message ?: throwable.toString())
         }
     }
 }
