@@ -125,7 +125,7 @@ class WithdrawalViewModel(application: Application) : BaseViewModel(application)
                     is ConnectException -> ResponseResult<T>(-1, "网络异常")
                     is SocketException -> ResponseResult<T>(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult<T>(-1, "响应超时")
-                    else -> ResponseResult<T>(-1, throwable.message!!)
+                    else -> ResponseResult<T>(-1, throwable.message ?: throwable.toString())
                 }
             }
         }
