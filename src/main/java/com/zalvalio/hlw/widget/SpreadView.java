@@ -73,7 +73,7 @@ public class SpreadView extends View {
             radii.set(i, radius);
             alphas.set(i, Math.max(0, 255 - 255 * radius / maxRadius));
         }
-        if (radii.get(radii.size() - 1) >= gap) {
+        if (radii.get(radii.size() - 1) >= Math.min(gap, maxRadius)) {
             radii.add(0);
             alphas.add(255);
         }
