@@ -60,7 +60,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -79,7 +79,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -96,7 +96,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -117,7 +117,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -137,7 +137,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -154,7 +154,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -171,7 +171,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -188,7 +188,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -208,7 +208,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -227,7 +227,7 @@ class HallViewModel(application: Application) : BaseViewModel(application) {
                         is ConnectException -> ResponseResult(-1, "网络异常")
                         is SocketException -> ResponseResult(-1, "服务异常")
                         is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                        else -> ResponseResult(-1, e.message!!)
+                        else -> ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }

@@ -170,7 +170,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         )
                         else -> ResponseResult<WechatloginEntity.DataDTO>(
                             -1,
-                            throwable.message!!
+                            throwable.message ?: throwable.toString()
                         )
                     }
                 }
@@ -197,7 +197,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         )
                         else -> ResponseResult<WechatloginEntity.DataDTO>(
                             -1,
-                            throwable.message!!
+                            throwable.message ?: throwable.toString()
                         )
                     }
                 }
@@ -224,7 +224,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         )
                         else -> ResponseResult<WechatloginEntity.DataDTO>(
                             -1,
-                            throwable.message!!
+                            throwable.message ?: throwable.toString()
                         )
                     }
                 }
@@ -277,7 +277,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         )
                         else -> ResponseResult<ViewTextEntity.DataBean>(
                             -1,
-                            throwable.message!!
+                            throwable.message ?: throwable.toString()
                         )
                     }
                 }
@@ -318,7 +318,7 @@ class LoginViewModel(application: Application) : BaseViewModel(application) {
                         )
                         else -> ResponseResult<String>(
                             -1,
-                            throwable.message!!
+                            throwable.message ?: throwable.toString()
                         )
                     }
                 }

@@ -95,7 +95,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 )
                 else -> ResponseResult(
                     -1,
-                    ex.message!!
+                    ex.message ?: ex.toString()
                 )
             }
         }
@@ -131,7 +131,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 )
                 else -> ResponseResult(
                     -1,
-                    ex.message!!
+                    ex.message ?: ex.toString()
                 )
             }
         }
@@ -163,7 +163,7 @@ class MainTabViewModel(application: Application) : BaseViewModel(application) {
                 )
                 else -> ResponseResult(
                     -1,
-                    ex.message!!
+                    ex.message ?: ex.toString()
                 )
             }
         }

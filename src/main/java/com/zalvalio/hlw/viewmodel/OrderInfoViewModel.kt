@@ -91,7 +91,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -117,7 +117,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -143,7 +143,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }
@@ -172,7 +172,7 @@ class OrderInfoViewModel(application: Application) : BaseViewModel(application) 
                         ResponseResult(-1, "响应超时")
                     }
                     else -> {
-                        ResponseResult(-1, e.message!!)
+                        ResponseResult(-1, e.message ?: e.toString())
                     }
                 }
             }

@@ -35,7 +35,7 @@ suspend fun MyOrderViewModel.orderedit(body: OrdereditBody): ResponseResult<Any>
                     ResponseResult(-1, "响应超时")
                 }
                 else -> {                           //其他异常
-                    ResponseResult(-1, e.message!!)
+                    ResponseResult(-1, e.message ?: e.toString())
                 }
             }
         }

@@ -36,7 +36,7 @@ suspend inline fun orderuserview2ApiCall(
                ResponseResult(-1, "响应超时")
             }
             else -> {
-               ResponseResult(-1, e.message!!)
+               ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }

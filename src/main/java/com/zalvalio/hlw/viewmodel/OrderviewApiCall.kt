@@ -31,7 +31,7 @@ suspend inline fun orderviewApiCall(orderCode: String): ResponseResult<Orderuser
                ResponseResult(-1, "响应超时")
             }
             else -> {
-               ResponseResult(-1, e.message!!)
+               ResponseResult(-1, e.message ?: e.toString())
             }
         }
     }

@@ -111,7 +111,7 @@ class UpdateInfoViewModel(application: Application) : BaseViewModel(application)
                 is SocketException ->  ResponseResult(-1, "服务异常")
                 is SocketTimeoutException ->  ResponseResult(-1, "响应超时")
                 else -> {
-                    ResponseResult(-1, error.message!!)
+                    ResponseResult(-1, error.message ?: error.toString())
                 }
             }
         }

@@ -40,7 +40,7 @@ class UpdatePhoneViewModel(application: Application): BaseViewModel(application)
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -57,7 +57,7 @@ class UpdatePhoneViewModel(application: Application): BaseViewModel(application)
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }
@@ -74,7 +74,7 @@ class UpdatePhoneViewModel(application: Application): BaseViewModel(application)
                     is ConnectException -> ResponseResult(-1, "网络异常")
                     is SocketException -> ResponseResult(-1, "服务异常")
                     is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-                    else -> ResponseResult(-1,e.message!!)
+                    else -> ResponseResult(-1,e.message ?: e.toString())
                 }
             }
         }

@@ -25,5 +25,5 @@ suspend fun uploadfileApiCall(filePart: MultipartBody.Part): ResponseResult<Uplo
 } catch (e: SocketTimeoutException) {
     ResponseResult(code = -1, msg = "响应超时")
 }catch (e:Throwable){
-    ResponseResult(code = -1, msg = e.message!!)
+    ResponseResult(code = -1, msg = e.message ?: e.toString())
 }

@@ -25,7 +25,7 @@ suspend fun usermyListCall(pageNum:Int, pageSize:Int, orderStatus:String, orderB
             is ConnectException -> ResponseResult(-1,"网络异常")
             is SocketException -> ResponseResult(-1,"服务异常")
             is SocketTimeoutException -> ResponseResult(-1,"响应超时")
-            else -> ResponseResult(-1,throwable.message!!)
+            else -> ResponseResult(-1,throwable.message ?: throwable.toString())
         }
     }
 }

@@ -24,5 +24,5 @@ suspend fun userorderviewApiCall(orderCode: String, gpsX: String, gpsY: String):
 } catch (e: SocketTimeoutException) {
     ResponseResult(code = -1, msg = "响应超时")
 }catch (e:Throwable){
-    ResponseResult(code = -1, msg = e.message!!)
+    ResponseResult(code = -1, msg = e.message ?: e.toString())
 }

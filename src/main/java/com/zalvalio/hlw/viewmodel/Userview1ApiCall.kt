@@ -22,5 +22,5 @@ suspend fun userview1ApiCall(orderCode: String, gpsX: String, gpsY: String): Res
     // here relative to that catch is free.
     ResponseResult(code = -1, msg = "响应超时")
 }catch (e:Throwable){
-    ResponseResult(code = -1, msg = e.message!!)
+    ResponseResult(code = -1, msg = e.message ?: e.toString())
 }

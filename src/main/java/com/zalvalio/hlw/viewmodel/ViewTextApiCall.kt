@@ -22,7 +22,7 @@ suspend fun viewTextApiCall(tCode: String): ResponseResult<ViewTextEntity.DataBe
             is ConnectException -> ResponseResult(-1, "网络异常")
             is SocketException -> ResponseResult(-1, "服务异常")
             is SocketTimeoutException -> ResponseResult(-1, "响应超时")
-            else -> ResponseResult(-1, e.message!!)
+            else -> ResponseResult(-1, e.message ?: e.toString())
         }
     }
 }
