@@ -239,7 +239,7 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
         if (!mTencent!!.isSessionValid()) {
             mTencent!!.login(this, "all", loginListener)
         } else {
-            toast("请先安装qq")
+            mTencent!!.login(this, "all", loginListener)
         }
     }
 
@@ -384,15 +384,16 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                     val entity = Gson().fromJson<OpenIdEntity>(str, OpenIdEntity::class.java)
                     Log.i("test20", "str=" + str)
                     Log.i("test20", "nickname=" + entity.nickname)
-                    userInfoActivityWR.get()!!.viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    val act = userInfoActivityWR.get() ?: return
+                    act.viewModel.viewModelScope.launch(Dispatchers.Main) {
                         val body = WechatloginBody()
                         Log.i("test20", "body=")
                         body.userHeader = entity.headimgurl
                         body.unionId = entity.unionid
                         body.userName = entity.nickname
                         body.openid = entity.openid
-                        val t = userInfoActivityWR.get()!!.viewModel.wechatlogin(body)
-                        userInfoActivityWR.get()!!.dismissProgress()
+                        val t = act.viewModel.wechatlogin(body)
+                        act.dismissProgress()
                         Log.i("test20", "t=" + t.code)
                         if (t.code == 0) {
                             if (TextUtils.isEmpty(t.data!!.token)) {
@@ -404,18 +405,18 @@ class LoginAct : BaseFullscreenVMActivity<LoginViewModel, ActLoginBinding>() {
                                 bundle.putString("headimgurl", entity.headimgurl)
                                 bundle.putString("unionId", entity.unionid)
                                 bundle.putString("auth", t.data!!.auth)
-                                userInfoActivityWR.get()!!.startActivity(CheckPhoneAct::class.java, bundle)
+                                act.startActivity(CheckPhoneAct::class.java, bundle)
                             } else {
                                 if (!TextUtils.isEmpty(t.data!!.token)) {
-                                    SharePrefUtil.clear(userInfoActivityWR.get()!!.mContext)
+                                    SharePrefUtil.clear(act.mContext)
                                     HttpUtils.clear()
                                     HttpUtils.TOKEN = t.data!!.token
-                                    userInfoActivityWR.get()!!.intoMain()
-                                    userInfoActivityWR.get()!!.finish()
+                                    act.intoMain()
+                                    act.finish()
                                 }
                             }
                         } else {
-                            userInfoActivityWR.get()!!.toast(t.msg)
+                            act.toast(t.msg)
                         }
                     }
                 } catch (e: JSONException) {
