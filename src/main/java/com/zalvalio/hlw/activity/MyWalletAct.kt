@@ -130,14 +130,13 @@ class MyWalletAct : BaseFullscreenVMActivity<MyWalletViewModel, ActMyWalletBindi
             val result = viewModel.listData2("970A2815C53F4D30939438A8B83F1A02")
             when (result.code) {
                 0 -> {
-                    // A zero code with null data or a null account throws here.
-                    if (result.data?.account!!.list.size > 0) {
+                    if ((result.data?.account?.list?.size ?: 0) > 0) {
                         viewBinding!!.multiStateView.viewState = MultiStateView.ViewState.CONTENT
                     } else {
                         viewBinding!!.multiStateView.viewState = MultiStateView.ViewState.EMPTY
                     }
                     // The EMPTY state is set for an empty list, but the adapter is still replaced.
-                    setSzAapter(result.data?.account!!.list as ArrayList<ListData2Entity.DataBean.AccountBean.AccountInfo>)
+                    setSzAapter((result.data?.account?.list ?: ArrayList()) as ArrayList<ListData2Entity.DataBean.AccountBean.AccountInfo>)
                 }
 
                 else -> {
