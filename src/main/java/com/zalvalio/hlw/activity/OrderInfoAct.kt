@@ -491,7 +491,7 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             override fun onLocationChanged(amapLocation: AMapLocation?) {
                 // This branch also handles a null location, which is why errorInfo is read with a
                 // safe call.
-                if (amapLocation != null && amapLocation.errorCode == 0) {
+                if (amapLocation != null && amapLocation.errorCode == 0 && !TextUtils.isEmpty(amapLocation.adCode)) {
                     // A fix is used only when it has no error and a non-empty adCode.
                     if (!TextUtils.isEmpty(amapLocation.adCode)) {
                         mLocationClient!!.stopLocation()

@@ -381,7 +381,7 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
         mLocationClient!!.setLocationOption(mLocationOption)
         //设置定位监听
         mLocationClient!!.setLocationListener(AMapLocationListener { amapLocation ->
-            if (amapLocation != null && amapLocation.errorCode == 0) {
+            if (amapLocation != null && amapLocation.errorCode == 0 && !TextUtils.isEmpty(amapLocation.adCode)) {
                 //定位成功回调信息，设置相关消息
                 if (!TextUtils.isEmpty(amapLocation.adCode)) {
                     // Stops updates as soon as a fix with a non-empty adCode arrives, so only one
