@@ -188,7 +188,7 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                 }
             } else {
                 toasterr(result.msg)
-                if(Refresh){viewBinding!!.recyclerview.adapter = btAdapter}
+                if(Refresh){viewBinding!!.recyclerview.adapter = btAdapter}else{pageNum--}
             }
             // The empty or content state is decided from this tab's adapter after every response,
             // including error responses.
@@ -239,7 +239,7 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                 }
             } else {
                 toasterr(result.msg)
-                if(Refresh){viewBinding!!.recyclerview.adapter = stAdapter}
+                if(Refresh){viewBinding!!.recyclerview.adapter = stAdapter}else{pageNum--}
             }
             if (stAdapter?.datas!!.size == 0) {
                 viewBinding!!.multiStateView.viewState = MultiStateView.ViewState.EMPTY
@@ -287,7 +287,7 @@ class CityOrderAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindi
                 }
             } else {
                 toasterr(result.msg)
-                if(Refresh){viewBinding!!.recyclerview.adapter = scAdapter}
+                if(Refresh){viewBinding!!.recyclerview.adapter = scAdapter}else{pageNum--}
             }
             if (scAdapter?.datas!!.size == 0) {
                 viewBinding!!.multiStateView.viewState = MultiStateView.ViewState.EMPTY

@@ -146,6 +146,10 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
                 // Both are finished because either gesture may have started this request.
                 viewBinding?.smartRefresh?.finishRefresh()
                 viewBinding?.smartRefresh?.finishLoadMore()
+                if (it.code != 0 && !Refresh) {
+                    pageNum--
+                    if (pageNum < 1) pageNum = 1
+                }
                 if (it.code == 0) {
                     if (!Refresh) {
                         if (it.data?.list != null) {

@@ -341,9 +341,11 @@ class TaInfoAct : BaseFullscreenVMActivity<TaInfoViewModel, ActTaInfoBinding>() 
                 }
             } else {
                 // A failed refresh empties the list so stale reviews are not shown under the new
-                // count. A failed load-more keeps the rows already held.
+                // count. A failed load-more keeps the rows already held and steps pageNum back.
                 if (refresh) {
                     adapter?.clearDatas()
+                } else {
+                    pageNum--
                 }
                 toast(result.msg)
             }
