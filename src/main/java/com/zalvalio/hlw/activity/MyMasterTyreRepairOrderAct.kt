@@ -57,6 +57,7 @@ class MyMasterTyreRepairOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, Ac
     var orderStatusList: ArrayList<String> = arrayListOf("", "2", "4", "5", "6", "7")
     var pageSize: Int = 20
     var pageNum: Int = 1
+    private var listRequest = 0
 
     override fun widgetClick(v: View?) {
         when (v?.id) {
@@ -138,12 +139,14 @@ class MyMasterTyreRepairOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, Ac
             pageNum++
         }
 
+        val request = ++listRequest
         viewModel.viewModelScope.launch {
             var result = viewModel.myList2(
                 pageNum,
                 pageSize, orderStatus, orderBrandName
             )
 
+            if (request != listRequest) return@launch
             // Both finishes are called whichever gesture started the load, so neither spinner is
             // left running.
             viewBinding.smartRefresh.finishRefresh()

@@ -120,13 +120,16 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
 
     var pageSize = 20
     var pageNum = 1
+    private var listRequest = 0
     fun myOrderList(refresh: Boolean) {
         // Load-more increments pageNum before the request is made, and a refresh always restarts
         // from page 1.
         if (refresh) pageNum = 1 else pageNum++
+        val request = ++listRequest
         viewModel!!.viewModelScope.launch {
             var result =
                 viewModel!!.usermyList(pageNum, pageSize, orderStatus, orderBrandName)
+            if (request != listRequest) return@launch
             // Both finish calls run whichever gesture started the load, so the header or footer
             // never stays spinning.
             viewBinding!!.smartRefresh.finishRefresh()

@@ -67,6 +67,7 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
 
     var pageSize =20
     var pageNum =1
+    private var listRequest = 0
     override fun widgetClick(v: View?) {
         when (v?.id) {
             R.id.lin_left -> {
@@ -131,8 +132,10 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
         }else{
             pageNum++
         }
+        val request = ++listRequest
         getViewModel().viewModelScope.launch {
             val result= getViewModel().myList(pageNum,pageSize,orderStatus, orderBrandName)
+            if (request != listRequest) return@launch
             // This path serves both pull-to-refresh and load-more, so both indicators are
             // finished, whichever one is running.
             getViewBinding().smartRefresh.finishRefresh()

@@ -51,6 +51,7 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
 
     var pageSize = 20
     var pageNum = 1
+    private var listRequest = 0
     override fun initParms(parms: Bundle?) {
     }
 
@@ -144,6 +145,7 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
         } else {
             pageNum++
         }
+        val request = ++listRequest
         viewModel!!.viewModelScope.launch {
             var result =
                 viewModel!!.ordermyList(
@@ -152,6 +154,7 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
                     orderBrandName,
                     orderStatus
                 )
+            if (request != listRequest) return@launch
             // Both indicators are closed whichever one started this call, so neither spinner is
             // left running.
             viewBinding!!.smartRefresh.finishRefresh()
