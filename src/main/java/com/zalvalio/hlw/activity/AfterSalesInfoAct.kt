@@ -484,6 +484,8 @@ class AfterSalesInfoAct :
                 val bundle = Bundle()
                 bundle.putSerializable("info", bean)
                 startActivity(ChatAct::class.java, bundle)
+            } else {
+                toasterr(result.msg)
             }
 
 

@@ -795,6 +795,8 @@ class MasterTyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel
                 val bundle=Bundle()
                 bundle.putSerializable("info",(bean as Serializable))
                 startActivity(ChatAct::class.java,bundle)
+            } else {
+                toasterr(result.msg)
             }
         }
 

@@ -590,6 +590,8 @@ class MyMasterTyreRepairOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, Ac
                 val bundle = Bundle()
                 bundle.putSerializable("info", info)
                 startActivity(ChatAct::class.java, bundle)
+            } else {
+                toasterr(res.msg)
             }
         }
     }

@@ -631,6 +631,8 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
                 var b = Bundle()
                 b.putSerializable("info", info)
                 startActivity(ChatAct::class.java, b)
+            } else {
+                toasterr(result.msg)
             }
 
         }

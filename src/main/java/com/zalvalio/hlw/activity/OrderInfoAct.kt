@@ -365,6 +365,8 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             mAct.dismissProgress()
             if (engineResult.code == 0) {
                 sendChatInfo(mAct, result, engineResult)
+            } else {
+                mAct.toasterr(engineResult.msg)
             }
         }
     }

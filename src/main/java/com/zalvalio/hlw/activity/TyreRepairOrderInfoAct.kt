@@ -653,6 +653,7 @@ class TyreRepairOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActT
                     bundle.putSerializable("info", bean)
                     startActivity(ChatAct::class.java, bundle)
                 }
+                else -> toasterr(result.msg)
             }
         }
     }

@@ -1036,6 +1036,8 @@ class TyreRepairOrderInfoTwoAct :
                     ChatAct::class.java,
                     mBundle
                 )
+            } else {
+                toasterr(result.msg)
             }
         }
     }

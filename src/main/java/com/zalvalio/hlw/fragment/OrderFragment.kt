@@ -260,6 +260,8 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
                                         val bundle = Bundle()
                                         bundle.putSerializable("info", bean)
                                         startActivity(ChatAct::class.java, bundle)
+                                    } else {
+                                        toasterr(result.msg)
                                     }
                                 }
                             }
@@ -307,6 +309,8 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
                                         val bundle = Bundle()
                                         bundle.putSerializable("info", bean)
                                         startActivity(ChatAct::class.java, bundle)
+                                    } else {
+                                        toasterr(result.msg)
                                     }
                                 }
                             }
