@@ -108,9 +108,8 @@ class FriendsAct : BaseFullscreenVMActivity<FriendsViewModel, ActFriendsBinding>
         })
         viewBinding!!.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only a real Enter key event triggers a search. An IME action without a KeyEvent
-                // returns false and is left to the default handling.
-                if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                // An Enter key event, or an IME action without a KeyEvent, triggers a search.
+                if (event == null || event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
                     SupportHelper.hideSoftInput(viewBinding?.edContent)
                     // The key is read before autoRefresh so that onRefresh's setData(true)
                     // searches from page 1 with the new text.

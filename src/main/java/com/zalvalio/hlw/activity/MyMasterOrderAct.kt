@@ -65,9 +65,8 @@ class MyMasterOrderAct : BaseFullscreenVMActivity<MyMasterOrderViewModel, ActMyO
 
         viewBinding.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, keyCode: Int, event: KeyEvent?): Boolean {
-                // Only a non-null ENTER key event starts a search. Editor actions without a key
-                // event are not consumed.
-                if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                // An ENTER key event, or an editor action without a key event, starts a search.
+                if (event == null || event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     // The keyword is stored before refreshing, so every later page request,
                     // including load-more, is filtered by it.
                     orderBrandName = viewBinding.edContent.text.toString()

@@ -82,9 +82,9 @@ class MyMasterTyreRepairOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, Ac
         viewBinding.top.linRight.setOnClickListener(this)
         viewBinding.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only a real ENTER key event starts a search. An IME action that comes with a
-                // null event returns false and is left to the default handling.
-                if (event != null&&event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                // An ENTER key event, or an IME action that comes with a null event, starts a
+                // search.
+                if (event == null||event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     // The search text persists in orderBrandName and is sent with every later
                     // page, refresh and tab switch until it is edited again.
                     orderBrandName = viewBinding.edContent.text.toString()

@@ -95,9 +95,8 @@ class MyMessageAct : BaseFullscreenVMActivity<MyMessageViewModel, ActMyMessageBi
 
         viewBinding.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only key events carrying Enter start a search. An editor action without an event
-                // returns false and is left to default handling.
-                if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Key events carrying Enter, and an editor action without an event, start a search.
+                if (event == null || event.keyCode == KeyEvent.KEYCODE_ENTER) {
                     SupportHelper.hideSoftInput(viewBinding?.edContent)
                     key = viewBinding.edContent.text.toString()
                     viewBinding?.edContent?.clearFocus()

@@ -69,16 +69,14 @@ class MyOrderAct : BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrderBinding>
         //搜索
         viewBinding.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only a delivered ENTER key event triggers the search. An IME action that arrives
-                // with a null event returns false.
-                if (event != null) {
-                    if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
-                        // The search text is kept, so later paging and tab switches stay filtered
-                        // by it.
-                        orderBrandName = viewBinding.edContent.text.toString()
-                        viewBinding!!.smartRefresh.autoRefresh()
-                        return true
-                    }
+                // An ENTER key event, or an IME action that arrives with a null event, triggers
+                // the search.
+                if (event == null || event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                    // The search text is kept, so later paging and tab switches stay filtered
+                    // by it.
+                    orderBrandName = viewBinding.edContent.text.toString()
+                    viewBinding!!.smartRefresh.autoRefresh()
+                    return true
                 }
                 return false
             }

@@ -88,9 +88,9 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
         getViewBinding().top.linLeft.setOnClickListener(this)
         getViewBinding().edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // Only a key event carrying KEYCODE_ENTER starts a search. Editor actions that
-                // arrive with a null event return false and are not handled here.
-                if(null!=event&&event!!.getKeyCode()==KeyEvent.KEYCODE_ENTER){
+                // A key event carrying KEYCODE_ENTER, or an editor action that arrives with a null
+                // event, starts a search.
+                if(null==event||event.getKeyCode()==KeyEvent.KEYCODE_ENTER){
                     this@MyTyreRepairOrderAct.orderBrandName=getViewBinding().edContent.getText().toString()
                     // autoRefresh goes through onRefresh, so a new brand filter always reloads
                     // from page 1.

@@ -118,9 +118,9 @@ class HallFragment : BaseVMFragment<HallViewModel, FragmentHallBinding>() {
 
         viewBinding!!.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-                // This only reacts when a KeyEvent with ENTER is delivered. An editor action with
-                // a null event returns false and leaves the filter unchanged.
-                if (event != null && (event.keyCode == KeyEvent.KEYCODE_ENTER)) {
+                // This reacts to a KeyEvent with ENTER, or to the soft keyboard's action, which
+                // comes with a null event.
+                if (event == null || (event.keyCode == KeyEvent.KEYCODE_ENTER)) {
                     //隐藏键盘
                     SupportHelper.hideSoftInput(viewBinding?.edContent)
 

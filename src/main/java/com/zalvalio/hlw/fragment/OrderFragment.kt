@@ -61,9 +61,9 @@ class OrderFragment : BaseVMFragment<MyMasterOrderViewModel, FragmentOrderBindin
         viewBinding!!.edContent.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
 
-                // Only a non-null Enter key event starts a search. Returning false for anything
-                // else leaves the action to the default handling.
-                if (event == null || event.keyCode != KeyEvent.KEYCODE_ENTER) {
+                // An Enter key event or the soft keyboard's action (no event) starts a search.
+                // Returning false for other keys leaves them to the default handling.
+                if (event != null && event.keyCode != KeyEvent.KEYCODE_ENTER) {
                     return false
                 } else {
                     //处理点击搜索按钮后的操作
