@@ -66,6 +66,9 @@ public class Jjjy1Popup extends BasePopupWindow {
      * 显示软键盘
      */
     public void showSoftInput() {
+        if (edContent == null) {
+            return;
+        }
         edContent.requestFocus();
         edContent.postDelayed(new Runnable() {
             @Override
