@@ -21,6 +21,7 @@ class AddPicResultListener(val act: AfterSales2Act) :
         act.showProgress()
         // The result is assumed non-null. If it is empty, no upload runs, so nothing dismisses the
         // progress dialog.
+        act.addpic = 0
         act.pic_total = result!!.size
         for (media in result) {
             var path = ""
