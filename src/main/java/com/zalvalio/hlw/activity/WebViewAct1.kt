@@ -36,7 +36,7 @@ class WebViewAct1 : BaseFullscreenVMActivity<NoViewModel, ActHtmlBinding>() {
         try {
             // Despite its name, this extra is used as HTML markup below, not as an address to
             // load.
-            url = getIntent().getStringExtra("url").toString()
+            url = getIntent().getStringExtra("url") ?: ""
         } catch (e: Exception) {
         }
         viewBinding.top.title.setText(title)

@@ -34,9 +34,8 @@ class WebViewAct2 : BaseFullscreenVMActivity<GuideViewModel, ActHtmlBinding>() {
 
     override fun doBusiness(mContext: Context?) {
         try {
-            // A missing extra makes getStringExtra return null, and Kotlin's null.toString()
-            // yields the text "null", so title becomes "null" rather than staying empty.
-            title = intent.getStringExtra("title").toString()
+            // A missing extra leaves the title empty.
+            title = intent.getStringExtra("title") ?: ""
         } catch (e: Exception) {
         }
         try {

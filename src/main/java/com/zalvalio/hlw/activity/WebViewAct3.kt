@@ -32,9 +32,8 @@ class WebViewAct3 : BaseFullscreenVMActivity<NoViewModel, ActHtmlBinding>() {
 
     override fun doBusiness(mContext: Context?) {
         try {
-            // If the title extra is missing the field becomes the text "null", which is shown as the
-            // title.
-            title = intent.getStringExtra("title").toString()
+            // A missing extra leaves the field empty.
+            title = intent.getStringExtra("title") ?: ""
         } catch (e: Exception) {
         }
         try {
