@@ -636,7 +636,7 @@ class FindFragment : BaseVMFragment<FindViewModel, FragmentFindBinding>() {
 
     fun setAapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>) {
 
-        adapter = FindFragment_setAapter_1(list, this, mContext!!, R.layout.item_find)
+        adapter = FindAdapter(list, this, mContext!!, R.layout.item_find)
         viewBinding!!.recyclerview.layoutManager = LinearLayoutManager(mContext)
         viewBinding!!.recyclerview.adapter = adapter
     }

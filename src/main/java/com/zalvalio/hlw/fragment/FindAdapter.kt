@@ -27,7 +27,7 @@ import com.zalvalio.hlw.viewmodel.FindViewModel
 import kotlinx.coroutines.launch
 
 //TA列表适配器
-class FindFragment_setAapter_1(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>, private val fragment: FindFragment, context: Context, layoutId: Int) :
+class FindAdapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>, private val fragment: FindFragment, context: Context, layoutId: Int) :
     CommonAdapter<HlUserlistEntity.DataDTO.ListDTO>(context, layoutId, list) {
 
 
