@@ -361,12 +361,12 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
             mAct.showProgress()
             // Loads the current user's own profile to fill the sender fields. If the code is not
             // 0, no chat is opened and no message is shown.
-            var engineResult = mAct.viewModel.personalInfo()
+            var personalInfoResult = mAct.viewModel.personalInfo()
             mAct.dismissProgress()
-            if (engineResult.code == 0) {
-                sendChatInfo(mAct, result, engineResult)
+            if (personalInfoResult.code == 0) {
+                sendChatInfo(mAct, result, personalInfoResult)
             } else {
-                mAct.toasterr(engineResult.msg)
+                mAct.toasterr(personalInfoResult.msg)
             }
         }
     }
@@ -378,22 +378,22 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
     private fun chatOnPay(mAct: OrderInfoAct, result: ResponseResult<out OrderuserviewEntity.DataDTO?>, it: View) {
         mAct.viewModel.viewModelScope.launch {
             mAct.showProgress()
-            var engineResult = mAct.viewModel.personalInfo()
+            var personalInfoResult = mAct.viewModel.personalInfo()
             mAct.dismissProgress()
-            if (engineResult.code == 0) {
-                sendChatInfo(mAct, result, engineResult)
+            if (personalInfoResult.code == 0) {
+                sendChatInfo(mAct, result, personalInfoResult)
             }
         }
     }
 
     //私聊
-    private fun sendChatInfo(mAct: OrderInfoAct, result: ResponseResult<out OrderuserviewEntity.DataDTO?>, engineResult: ResponseResult<out PersonalInfoEntity.DataBean?>) {
+    private fun sendChatInfo(mAct: OrderInfoAct, result: ResponseResult<out OrderuserviewEntity.DataDTO?>, personalInfoResult: ResponseResult<out PersonalInfoEntity.DataBean?>) {
         val chatInfoBean = ChatInfoBean()
-        chatInfoBean.from = engineResult.data?.userCode
+        chatInfoBean.from = personalInfoResult.data?.userCode
         //对方用户的id
         chatInfoBean.to = result.data!!.recoveryOrderUser.userCode
-        chatInfoBean.fromname = engineResult.data?.userName
-        chatInfoBean.fromphoto = engineResult.data?.userHeader
+        chatInfoBean.fromname = personalInfoResult.data?.userName
+        chatInfoBean.fromphoto = personalInfoResult.data?.userHeader
         //回收用户头像
         if (!TextUtils.isEmpty(result.data!!.recoveryOrderUser.realPhoto)) {
             chatInfoBean.tophoto = result.data!!.recoveryOrderUser.realPhoto
