@@ -272,8 +272,8 @@ class YuYinAct : BaseFullscreenVMActivity<MainViewModel, ActYuyinBinding>(){
                     .replace("\r\n", "\n").replace("\r", "\n")
             )
             val output = OutputStreamWriter(outputStream, Charset.forName("utf-8"))
-            val bufferedReader = BufferedWriter(output)
-            bufferedReader.use { it.write(dataBuilder.toString()) }
+            val bufferedWriter = BufferedWriter(output)
+            bufferedWriter.use { it.write(dataBuilder.toString()) }
         } catch (e: Throwable) {
             error = true
         }
