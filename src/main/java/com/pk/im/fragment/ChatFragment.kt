@@ -202,7 +202,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                             // an UploadFileEntity.DataBean holding the url. On any other code
                             // nothing is sent.
                             if (res.code == 0) {
-                                dto.img=(res.data as UploadFileEntity.DataBean).url
+                                dto.img=res.data.url
                             } else {
                                 Log.i("test22","err="+res.msg)
                                 toasterr(res.msg)
@@ -221,7 +221,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                             uplaodprogressDialog?.showPopupWindow()
                             val res1 = viewModel!!.uploadfile(msg.imgPath)
                             if (res1.code == 0) {
-                                dto.setVideoThumbImg((res1.data as UploadFileEntity.DataBean).url)
+                                dto.setVideoThumbImg(res1.data.url)
                                 // This is the MD5 of the whole video. It is kept in the Md5 field
                                 // because uploadFile reads that field as fileMd5 for every slice,
                                 // so it must be set before cutfile starts.
@@ -247,7 +247,7 @@ class ChatFragment : BaseVMFragment<ChatViewModel, FragmentChatBinding>() {
                             val res = viewModel!!.uploadfile(msg.dataPath)
                             dismissProgress()
                             if (res.code == 0) {
-                                dto.setVoiceUrl((res.data as UploadFileEntity.DataBean).url)
+                                dto.setVoiceUrl(res.data.url)
                             } else {
                                 toasterr(res.msg)
                                 return@launch

@@ -34,7 +34,6 @@ import com.zalvalio.hlw.ability.IFlytekAbilityManager
 import com.zalvalio.hlw.ability.ivw.IvwHelper
 import com.zalvalio.hlw.databinding.ActChangeIdentityNewBinding
 import com.zalvalio.hlw.entity.AbilityResult
-import com.zalvalio.hlw.entity.PersonalInfoEntity
 import com.zalvalio.hlw.media.audio.RecorderCallback
 import com.zalvalio.hlw.popup.TipsPopup
 import com.zalvalio.hlw.utils.FileUtils
@@ -588,7 +587,7 @@ class ChangeIdentityAct : BaseFullscreenVMActivity<ChangeIdentityViewModel, ActC
                         try { //防止空指针或类型转换异常
                             // If the cast fails, userCode stays an empty string when it is
                             // compared below.
-                            val data = result.data as PersonalInfoEntity.DataBean
+                            val data = result.data
                             userCode = data.userCode
                         } catch (e: java.lang.Exception) {
                         }

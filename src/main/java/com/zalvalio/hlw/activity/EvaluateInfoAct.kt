@@ -146,7 +146,7 @@ class EvaluateInfoAct : BaseFullscreenVMActivity<TaInfoViewModel,ActEvaluateInfo
                     }
 
                 }
-            } as CommonAdapter<ReviewlistEntity.DataDTO.ListDTO>
+            }
         viewBinding!!.recyclerview.layoutManager =  LinearLayoutManager(mContext)
         viewBinding!!.recyclerview.adapter = adapter
     }

@@ -500,17 +500,17 @@ class MainAct : BaseFullscreenVMActivity<MainViewModel, ActMainBinding>() {
                 // Each field falls back to "" if data is null or not a DataBean, so one bad field
                 // does not block the others.
                 try {
-                    mycode = (myresult.data!! as PersonalInfoEntity.DataBean).userCode
+                    mycode = myresult.data!!.userCode
                 } catch (e: Exception) {
                     mycode = ""
                 }
                 try {
-                    myphoto = if (TextUtils.isEmpty((myresult.data!! as PersonalInfoEntity.DataBean).userHeader)) "" else (myresult.data!! as PersonalInfoEntity.DataBean).userHeader
+                    myphoto = if (TextUtils.isEmpty(myresult.data!!.userHeader)) "" else myresult.data!!.userHeader
                 } catch (e: java.lang.Exception) {
                     myphoto = ""
                 }
                 try {
-                    myname = (myresult.data!! as PersonalInfoEntity.DataBean).userName
+                    myname = myresult.data!!.userName
                 } catch (e: java.lang.Exception) {
                     myname = ""
                 }

@@ -30,9 +30,7 @@ import com.pk.im.act.PreViewAct
 import com.zalvalio.hlw.R
 import com.zalvalio.hlw.databinding.ActOfferPriceSuccessBinding
 import com.zalvalio.hlw.entity.OrderUseraddBody
-import com.zalvalio.hlw.entity.PersonalInfoEntity
 import com.zalvalio.hlw.entity.ReceiveorderListEntity
-import com.zalvalio.hlw.entity.ViewTextEntity
 import com.zalvalio.hlw.popup.EditPricePopup
 import com.zalvalio.hlw.popup.SharePopup
 import com.zalvalio.hlw.utils.ShareUtil
@@ -66,7 +64,7 @@ class OfferPriceSuccessAct :
                 getViewModel().viewModelScope.launch {
                     var data = getViewModel().personalInfo()
                     if (data.code == 0) {
-                        createPoster("https://wxapp.example/h5/#/pages/index/register?parentId="+(data.data as PersonalInfoEntity.DataBean?)?.userCode, "2")
+                        createPoster("https://wxapp.example/h5/#/pages/index/register?parentId="+data.data?.userCode, "2")
                     } else {
                         toasterr(data.msg)
                     }
@@ -81,8 +79,8 @@ class OfferPriceSuccessAct :
                         var zhanw=""
                         // Checked first so that a null tMsg becomes an empty string instead of the
                         // text "null" from the template.
-                        if (!TextUtils.isEmpty((data.data as ViewTextEntity.DataBean?)?.tMsg)){
-                            zhanw="${(data.data as ViewTextEntity.DataBean?)?.tMsg}"
+                        if (!TextUtils.isEmpty(data.data?.tMsg)){
+                            zhanw="${data.data?.tMsg}"
                         }
 
                         val editPricePopup=  EditPricePopup(mContext)

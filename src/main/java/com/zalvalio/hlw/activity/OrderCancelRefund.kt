@@ -6,5 +6,5 @@ private suspend fun TyreRepairOrderInfoTwoAct.cancelOrderWithRefundText() {
             // Dismissed before the code check, so the progress indicator also hides on failure.
             dismissProgress()
             if (checkHttpCode(result.code, result.msg))
-                ordercancel(orderCode, result.data!! as String)
+                ordercancel(orderCode, result.data!!)
         }

@@ -2,7 +2,6 @@ package com.zalvalio.hlw.activity
 
 import androidx.lifecycle.viewModelScope
 import com.zalvalio.hlw.popup.Tips2Popup
-import com.zalvalio.hlw.viewmodel.OrderInfoViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -20,7 +19,7 @@ internal class OrderUserFinishSureListener(
     override fun sure() {
         activity.viewModel!!.viewModelScope.launch {
             activity.showProgress()
-            val response = (activity.viewModel!! as OrderInfoViewModel).orderuserfinish(activity.orderCode)
+            val response = activity.viewModel!!.orderuserfinish(activity.orderCode)
             activity.dismissProgress()
             if (response.code != 0) {
                 activity.toasterr(response.msg)

@@ -201,7 +201,7 @@ class PosterAct : BaseFullscreenVMActivity<FriendsViewModel,ActPosterBinding>() 
     fun drawableToBitmap(drawable: Drawable): Bitmap {
         // A BitmapDrawable hands back its own bitmap, not a copy.
         return if (drawable is BitmapDrawable) {
-            (drawable as BitmapDrawable).bitmap
+            drawable.bitmap
         } else {
             // A drawable with no intrinsic size reports -1, and createBitmap throws for a width or
             // height that is not positive.

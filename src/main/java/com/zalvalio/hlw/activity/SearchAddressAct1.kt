@@ -356,7 +356,7 @@ class SearchAddressAct1 : BaseVMActivity<NoViewModel, ActSearchAddress1Binding>(
                 // Only results for the latest nearby query are kept. A response to an earlier
                 // camera position that arrives late is ignored.
                 if (result.query == query) {// 是否是同一条
-                    poiResult = result as? PoiResult
+                    poiResult = result
                     // 取得搜索到的poiitem数据
                     poiItems = poiResult?.pois
                     poiItems?.let {

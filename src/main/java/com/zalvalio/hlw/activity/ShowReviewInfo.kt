@@ -7,7 +7,6 @@ import cn.pk.mylibrary.util.Utils
 import com.zalvalio.hlw.R
 import com.zalvalio.hlw.databinding.ActMasterTyreRepairOrderInfoBinding
 import com.zalvalio.hlw.entity.Orderuserview2Entity
-import com.zalvalio.hlw.entity.ReviewviewEntity
 import com.zalvalio.hlw.viewmodel.OrderInfoViewModel
 
 /**
@@ -28,7 +27,7 @@ suspend fun showReviewInfo(
     val binding = act.viewBinding as ActMasterTyreRepairOrderInfoBinding
     //显示评价数据
     if (result.code == 0 && null != result.data && (result.data as List<*>).isNotEmpty()) {
-        val data = result.data as List<ReviewviewEntity.DataDTO>
+        val data = result.data
         dto.orderStatus.toInt()
         act.visible(binding.layoutPj)
         val context = act.mContext!!

@@ -1,6 +1,5 @@
 package com.zalvalio.hlw.activity
 
-import cn.pk.mylibrary.entity.ResponseResult
 
 import com.zalvalio.hlw.entity.Userview1Entity
 
@@ -8,7 +7,7 @@ import com.zalvalio.hlw.entity.Userview1Entity
 suspend fun TyreRepairOrderInfoAct.refundBeforeText(data:Userview1Entity.DataDTO) {
     this.showProgress()
     val ret =
-        this.viewModel.getSysKeyValue("refund_money_proportion_before_text") as ResponseResult
+        this.viewModel.getSysKeyValue("refund_money_proportion_before_text")
     this.dismissProgress()
     // The cancellation goes ahead only when the key lookup passes the HTTP check. The progress
     // indicator is dismissed first, whatever the outcome.
@@ -21,7 +20,7 @@ suspend fun TyreRepairOrderInfoAct.refundBeforeText(data:Userview1Entity.DataDTO
 suspend fun TyreRepairOrderInfoAct.refundAfterText(data:Userview1Entity.DataDTO) {
     this.showProgress()
     val ret =
-        this.viewModel.getSysKeyValue("refund_money_proportion_after_text") as ResponseResult
+        this.viewModel.getSysKeyValue("refund_money_proportion_after_text")
     this.dismissProgress()
     // As in the before-refund case, the cancellation only happens after a successful key lookup.
     if (checkHttpCode(ret.code, ret.msg)) {

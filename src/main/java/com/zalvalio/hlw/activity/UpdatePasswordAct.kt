@@ -118,7 +118,7 @@ class UpdatePasswordAct :
     private fun isShouldHideInput(v: View?, event: MotionEvent): Boolean {
         if (v != null && v is EditText) {
             val leftTop: IntArray = intArrayOf(0, 0)
-            val et: EditText = v as EditText
+            val et: EditText = v
             //获取输入框当前的location位置
             et.getLocationInWindow(leftTop)
             val left: Int = leftTop[0]

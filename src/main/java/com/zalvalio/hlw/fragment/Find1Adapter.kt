@@ -23,7 +23,6 @@ import com.zalvalio.hlw.activity.TaInfoAct
 import com.zalvalio.hlw.entity.HlUserlistEntity
 import com.zalvalio.hlw.http.HttpUtils
 import com.zalvalio.hlw.popup.TipsPopup
-import com.zalvalio.hlw.viewmodel.FindViewModel
 
 import java.util.ArrayList
 
@@ -97,7 +96,7 @@ class Find1Adapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>, private va
             }
             fragment.viewModel!!.viewModelScope.launch {
                 fragment.showProgress()
-                var res = (fragment.viewModel!! as FindViewModel).personalInfo()
+                var res = fragment.viewModel!!.personalInfo()
                 // The progress indicator is closed before the result is checked. A non-zero code
                 // opens no chat.
                 fragment.dismissProgress()

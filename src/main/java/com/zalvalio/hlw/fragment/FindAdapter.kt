@@ -22,7 +22,6 @@ import com.zalvalio.hlw.activity.TaInfoAct
 import com.zalvalio.hlw.entity.HlUserlistEntity
 import com.zalvalio.hlw.entity.PersonalInfoEntity
 import com.zalvalio.hlw.http.HttpUtils
-import com.zalvalio.hlw.viewmodel.FindViewModel
 
 import kotlinx.coroutines.launch
 
@@ -73,7 +72,7 @@ class FindAdapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>, private val
                     // The progress dialog is dismissed before the result is checked. When code is
                     // not 0, no chat opens and nothing else is shown.
                     fragment.showProgress()
-                    val result = (fragment.viewModel!! as FindViewModel).personalInfo()
+                    val result = fragment.viewModel!!.personalInfo()
                     fragment.dismissProgress()
                     if (result.code == 0) {
                         val chatEntity = ChatInfoBean()
@@ -119,7 +118,7 @@ class FindAdapter(list: ArrayList<HlUserlistEntity.DataDTO.ListDTO>, private val
             // but runs whatever the status is.
             fragment.viewModel!!.viewModelScope.launch {
                 fragment.showProgress()
-                val result = (fragment.viewModel!! as FindViewModel).personalInfo()
+                val result = fragment.viewModel!!.personalInfo()
                 fragment.dismissProgress()
                 if (result.code==0){
                     val chatEntity = ChatInfoBean()

@@ -61,7 +61,7 @@ class HallAdapter(
         editPrice.setOnClickListener {
             mFragment.viewModel!!.viewModelScope.launch {
                 mFragment.showProgress()
-                val t2 = mFragment.viewModel!! as HallViewModel
+                val t2 = mFragment.viewModel!!
                 val responseResult = t2.personalInfo()
                 // Progress is hidden before the result is checked, so every branch below leaves it
                 // closed.
@@ -75,7 +75,7 @@ class HallAdapter(
                         // keeps this path from reaching the -1 and showRz handling.
                         mFragment.viewModel!!.viewModelScope.launch {
 
-                            val t3 = mFragment.viewModel!! as HallViewModel
+                            val t3 = mFragment.viewModel!!
                             val responseResult2 = t3.viewText("a73c36655e9f11ef89a500163e2f418b")
                             if (responseResult2.code == 0) {
                                 val data = responseResult2.data
@@ -135,7 +135,7 @@ class HallAdapter(
         chat.setOnClickListener {
             mFragment.viewModel!!.viewModelScope.launch {
                 mFragment.showProgress()
-                val t2 = mFragment.viewModel!! as HallViewModel
+                val t2 = mFragment.viewModel!!
                 val responseResult = t2.personalInfo()
                 mFragment.dismissProgress()
                 // A non-zero code does nothing here and shows no message.

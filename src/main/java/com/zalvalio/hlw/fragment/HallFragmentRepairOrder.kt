@@ -3,7 +3,6 @@ package com.zalvalio.hlw.fragment
 import android.os.Bundle
 
 import com.zalvalio.hlw.activity.MasterTyreRepairOrderInfoAct
-import com.zalvalio.hlw.viewmodel.HallViewModel
 
 /**
  * This suspends on personalInfo, so callers must launch it in a coroutine. Progress is hidden
@@ -11,7 +10,7 @@ import com.zalvalio.hlw.viewmodel.HallViewModel
  */
 suspend fun HallFragment.openRepairOrder(orderCode: String?) {
     showProgress()
-    val model = viewModel!! as HallViewModel
+    val model = viewModel!!
     val responseResult = model.personalInfo()
     dismissProgress()
     if (responseResult.code == 0 && null != responseResult.data) {

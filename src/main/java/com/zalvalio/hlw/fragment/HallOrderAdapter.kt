@@ -21,7 +21,6 @@ import com.zalvalio.hlw.entity.GetorderBody
 import com.zalvalio.hlw.entity.PersonalInfoEntity
 import com.zalvalio.hlw.entity.ReceiveorderList1Entity
 import com.zalvalio.hlw.popup.JjjyPopup
-import com.zalvalio.hlw.viewmodel.HallViewModel
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,14 +50,14 @@ class HallOrderAdapter(
         holder.getView<TextView>(R.id.tv_edit_price).setOnClickListener {
             fragment.viewModel!!.viewModelScope.launch {
                 fragment.showProgress()
-                var result = (fragment.viewModel!! as HallViewModel).personalInfo()
+                var result = fragment.viewModel!!.personalInfo()
                 // Progress is hidden before branching, so the popup, toast or prompt never appears
                 // under it.
                 fragment.dismissProgress()
                 // Only code 0 with data present reaches the user-type check; code -1 shows the
                 // server message, and any other code opens the certification prompt.
                 if (result.code == 0 && result.data != null) {
-                    val data = result.data as PersonalInfoEntity.DataBean
+                    val data = result.data
                     // Only user types "2" and "4" can take an order; every other type is sent to
                     // the certification prompt instead.
                     if ("2" == data.userType || "4" == data.userType) {
@@ -77,7 +76,7 @@ class HallOrderAdapter(
                                     var body = GetorderBody()
                                     body.orderCode = t.orderCode
                                     val result =
-                                        (fragment.viewModel!! as HallViewModel).getorder(body)
+                                        fragment.viewModel!!.getorder(body)
                                     fragment.dismissProgress()
                                     // The list is reloaded only on success; a failed claim leaves
                                     // the rows as they are.
@@ -104,7 +103,7 @@ class HallOrderAdapter(
         holder.getView<TextView>(R.id.tv_chat).setOnClickListener {
             fragment.viewModel!!.viewModelScope.launch {
                 fragment.showProgress()
-                val result = (fragment.viewModel!! as HallViewModel).personalInfo()
+                val result = fragment.viewModel!!.personalInfo()
                 fragment.dismissProgress()
                 // Chat needs only code 0; the cast is nullable, so missing profile data leaves the
                 // sender fields null instead of failing.

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import cn.pk.mylibrary.util.Utils
 
 import com.amap.api.location.AMapLocation
-import com.zalvalio.hlw.databinding.FragmentFindBinding
 import com.zalvalio.hlw.utils.NetworkUtil
 
 import kotlinx.coroutines.delay
@@ -19,11 +18,11 @@ internal suspend fun FindFragment.applyLocationUpdate(amapLocation: AMapLocation
     NetworkUtil.GpsX = amapLocation.latitude.toString()
     areaCode = Utils.getCode(amapLocation.adCode)
     NetworkUtil.city = amapLocation.city
-    (viewBinding!! as FragmentFindBinding).top.tvCityName.text = amapLocation.city
+    viewBinding!!.top.tvCityName.text = amapLocation.city
     NetworkUtil.areaCode = areaCode
     city = amapLocation.city
     NetworkUtil.Address = amapLocation.address
-    (viewBinding!! as FragmentFindBinding).tvAddress.text = amapLocation.address
+    viewBinding!!.tvAddress.text = amapLocation.address
     // The client is stopped and destroyed once an addressed fix has been saved, before refreshing
     // data.
     mLocationClient?.stopLocation()

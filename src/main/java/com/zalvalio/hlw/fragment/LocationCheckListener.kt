@@ -1,6 +1,5 @@
 package com.zalvalio.hlw.fragment
 
-import com.zalvalio.hlw.databinding.FragmentFindBinding
 import com.zalvalio.hlw.utils.CheckListener
 
 class LocationCheckListener(
@@ -11,7 +10,7 @@ class LocationCheckListener(
      */
     override fun agreeLocation() {
         val f = fragment
-        f.gone((f.viewBinding!! as FragmentFindBinding).layoutLocation)
+        f.gone(f.viewBinding!!.layoutLocation)
         f.initLocation()
     }
 }

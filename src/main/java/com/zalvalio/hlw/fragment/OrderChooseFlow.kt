@@ -1,7 +1,6 @@
 package com.zalvalio.hlw.fragment
 
 import com.zalvalio.hlw.entity.HlUserlistEntity
-import com.zalvalio.hlw.viewmodel.FindViewModel
 
 import kotlinx.coroutines.delay
 
@@ -10,7 +9,7 @@ import kotlinx.coroutines.delay
  */
 internal suspend fun FindFragment.chooseOrder(t: HlUserlistEntity.DataDTO.ListDTO) {
     showProgress()
-    val result = (viewModel!! as FindViewModel).orderchoose(orderCode, t.userCode)
+    val result = viewModel!!.orderchoose(orderCode, t.userCode)
     dismissProgress()
     if (result.code == 0) {
         // Pauses let the toast show before the activity finishes.
