@@ -540,26 +540,24 @@ class MyMasterOrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActMyM
                 // Routing opens only when errorCode is 0 and adCode is non-empty. Any other
                 // result, or a null location, goes to the failure branch.
                 if (null != aMapLocation && aMapLocation.errorCode == 0 && !TextUtils.isEmpty(aMapLocation.adCode)) {
-                    if (!TextUtils.isEmpty(aMapLocation.adCode)) {
-                        //定位成功
-                        mLocationClient!!.stopLocation() //关闭定位工作
-                        // X holds latitude and Y holds longitude, the reverse of the usual x/y
-                        // order. gGpsX and gGpsY follow the same rule, since they are passed as
-                        // tolatitude and tolongitude.
-                        NetworkUtil.GpsY = aMapLocation.longitude.toString() //经度
-                        NetworkUtil.GpsX = aMapLocation.latitude.toString() //纬度
-                        // UI work and startActivity run on Dispatchers.Main. Progress is dismissed
-                        // only after the 200 ms delay.
-                        viewModel.viewModelScope.launch(Dispatchers.Main) {
-                            delay(200)
-                            dismissProgress()
-                            val bundle = Bundle()
-                            bundle.putDouble("tolatitude", gGpsX.toDouble())//目标点纬度
-                            bundle.putDouble("tolongitude", gGpsY.toDouble()) //目标点经度
-                            bundle.putDouble("latitude", NetworkUtil.GpsX.toDouble())
-                            bundle.putDouble("longitude", NetworkUtil.GpsY.toDouble())
-                            startActivity(RouteCalculateActivity::class.java, bundle)
-                        }
+                    //定位成功
+                    mLocationClient!!.stopLocation() //关闭定位工作
+                    // X holds latitude and Y holds longitude, the reverse of the usual x/y
+                    // order. gGpsX and gGpsY follow the same rule, since they are passed as
+                    // tolatitude and tolongitude.
+                    NetworkUtil.GpsY = aMapLocation.longitude.toString() //经度
+                    NetworkUtil.GpsX = aMapLocation.latitude.toString() //纬度
+                    // UI work and startActivity run on Dispatchers.Main. Progress is dismissed
+                    // only after the 200 ms delay.
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        delay(200)
+                        dismissProgress()
+                        val bundle = Bundle()
+                        bundle.putDouble("tolatitude", gGpsX.toDouble())//目标点纬度
+                        bundle.putDouble("tolongitude", gGpsY.toDouble()) //目标点经度
+                        bundle.putDouble("latitude", NetworkUtil.GpsX.toDouble())
+                        bundle.putDouble("longitude", NetworkUtil.GpsY.toDouble())
+                        startActivity(RouteCalculateActivity::class.java, bundle)
                     }
                 } else {
                     // The failure path also stops the client and dismisses the progress shown in

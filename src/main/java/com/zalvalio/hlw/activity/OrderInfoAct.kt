@@ -495,27 +495,25 @@ class OrderInfoAct : BaseFullscreenVMActivity<OrderInfoViewModel, ActOrderInfoBi
                 // safe call.
                 if (amapLocation != null && amapLocation.errorCode == 0 && !TextUtils.isEmpty(amapLocation.adCode)) {
                     // A fix is used only when it has no error and a non-empty adCode.
-                    if (!TextUtils.isEmpty(amapLocation.adCode)) {
-                        mLocationClient!!.stopLocation()
-                        // In this code the X fields hold latitude and the Y fields hold longitude.
-                        // The order coordinates in gGpsX/gGpsY follow the same rule, as the Bundle
-                        // keys below show.
-                        NetworkUtil.GpsY = amapLocation.longitude.toString()
-                        NetworkUtil.GpsX = amapLocation.latitude.toString()
-                        //跳转路线规划
-                        viewModel.viewModelScope.launch(Dispatchers.Main) {
-                            delay(200)
-                            dismissProgress()
-                            //路线规划
-                            Bundle().apply {
-                                // gGpsX and gGpsY must parse as doubles. navigate only checks that
-                                // they are non-empty.
-                                putDouble("tolatitude", gGpsX.toDouble())
-                                putDouble("tolongitude", gGpsY.toDouble())
-                                putDouble("latitude", NetworkUtil.GpsX.toDouble())
-                                putDouble("longitude", NetworkUtil.GpsY.toDouble())
-                                startActivity(RouteCalculateActivity::class.java, this)
-                            }
+                    mLocationClient!!.stopLocation()
+                    // In this code the X fields hold latitude and the Y fields hold longitude.
+                    // The order coordinates in gGpsX/gGpsY follow the same rule, as the Bundle
+                    // keys below show.
+                    NetworkUtil.GpsY = amapLocation.longitude.toString()
+                    NetworkUtil.GpsX = amapLocation.latitude.toString()
+                    //跳转路线规划
+                    viewModel.viewModelScope.launch(Dispatchers.Main) {
+                        delay(200)
+                        dismissProgress()
+                        //路线规划
+                        Bundle().apply {
+                            // gGpsX and gGpsY must parse as doubles. navigate only checks that
+                            // they are non-empty.
+                            putDouble("tolatitude", gGpsX.toDouble())
+                            putDouble("tolongitude", gGpsY.toDouble())
+                            putDouble("latitude", NetworkUtil.GpsX.toDouble())
+                            putDouble("longitude", NetworkUtil.GpsY.toDouble())
+                            startActivity(RouteCalculateActivity::class.java, this)
                         }
                     }
                 } else {

@@ -111,17 +111,11 @@ class SelAct : BaseFullscreenVMActivity<SelViewModel, ActSelBinding>() {
                 if (amapLocation != null && amapLocation.errorCode == 0) {
                     //定位成功回调信息，设置相关消息
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        // A fix with an empty adCode is handled like a failed fix: the client
-                        // stops and the progress is hidden.
-                        if (amapLocation.adCode.isNullOrEmpty()) {
-                            mLocationClient?.stopLocation()
-                            delay(200)
-                            dismissProgress()
-                            return@launch
-                        }
                         mLocationClient?.stopLocation()
                         delay(200)
                         dismissProgress()
+                        // A fix with an empty adCode ends here, like a failed fix.
+                        if (amapLocation.adCode.isNullOrEmpty()) return@launch
                         // GpsY holds longitude and GpsX holds latitude. orderUserlist passes them
                         // in that X, Y order.
                         NetworkUtil.GpsY = amapLocation.longitude.toString()

@@ -383,30 +383,28 @@ class ShopOrderInfoAct: BaseFullscreenVMActivity<OrderInfoViewModel, ActShopOrde
         mLocationClient!!.setLocationListener(AMapLocationListener { amapLocation ->
             if (amapLocation != null && amapLocation.errorCode == 0 && !TextUtils.isEmpty(amapLocation.adCode)) {
                 //定位成功回调信息，设置相关消息
-                if (!TextUtils.isEmpty(amapLocation.adCode)) {
-                    // Stops updates as soon as a fix with a non-empty adCode arrives, so only one
-                    // route screen is opened.
-                    mLocationClient!!.stopLocation()
-                    // GpsY takes the longitude and GpsX the latitude. This matches gGpsX and gGpsY
-                    // from the order, which are passed as tolatitude and tolongitude below.
-                    NetworkUtil.GpsY = amapLocation.longitude.toString()
-                    NetworkUtil.GpsX = amapLocation.latitude.toString()
-                    // Runs the UI work and the screen change on the main dispatcher from inside
-                    // the location callback.
-                    getViewModel().viewModelScope.launch(Dispatchers.Main) {
-                        delay(200)
-                        dismissProgress()
-                        val b = bundleOf(
-                            "tolatitude" to gGpsX.toDouble(),
-                            "tolongitude" to gGpsY.toDouble(),
-                            "latitude" to NetworkUtil.GpsX.toDouble(),
-                            "longitude" to NetworkUtil.GpsY.toDouble(),
-                        )
-                        startActivity(RouteCalculateActivity::class.java, b)
-                    }
-
-
+                // Stops updates as soon as a fix with a non-empty adCode arrives, so only one
+                // route screen is opened.
+                mLocationClient!!.stopLocation()
+                // GpsY takes the longitude and GpsX the latitude. This matches gGpsX and gGpsY
+                // from the order, which are passed as tolatitude and tolongitude below.
+                NetworkUtil.GpsY = amapLocation.longitude.toString()
+                NetworkUtil.GpsX = amapLocation.latitude.toString()
+                // Runs the UI work and the screen change on the main dispatcher from inside
+                // the location callback.
+                getViewModel().viewModelScope.launch(Dispatchers.Main) {
+                    delay(200)
+                    dismissProgress()
+                    val b = bundleOf(
+                        "tolatitude" to gGpsX.toDouble(),
+                        "tolongitude" to gGpsY.toDouble(),
+                        "latitude" to NetworkUtil.GpsX.toDouble(),
+                        "longitude" to NetworkUtil.GpsY.toDouble(),
+                    )
+                    startActivity(RouteCalculateActivity::class.java, b)
                 }
+
+
             } else {
                 getViewModel().viewModelScope.launch(Dispatchers.Main) {
                     // On a failed fix, updates are stopped and the error text is appended to the

@@ -266,23 +266,20 @@ class TaInfoAct : BaseFullscreenVMActivity<TaInfoViewModel, ActTaInfoBinding>() 
                 // Navigation starts only on errorCode 0 with a non-empty adCode. Any other result
                 // stops the client and shows the error text.
                 if (amapLocation != null && amapLocation.errorCode == 0 && !TextUtils.isEmpty(amapLocation.adCode)) {
-                    val address = amapLocation.adCode
-                    if (!TextUtils.isEmpty(address)) {
-                        viewModel!!.viewModelScope.launch(Dispatchers.Main) {
-                            mLocationClient!!.stopLocation()   //停止定位
-                            // GpsX holds latitude and GpsY holds longitude. The target's gpsX and
-                            // gpsY are passed the same way, as tolatitude and tolongitude.
-                            NetworkUtil.GpsX = amapLocation.latitude.toString()
-                            NetworkUtil.GpsY = amapLocation.longitude.toString()
-                            delay(200)
-                            dismissProgress()
-                            val bundle = Bundle()
-                            bundle.putDouble("tolatitude", gGpsX.toDouble())
-                            bundle.putDouble("tolongitude", gGpsY.toDouble())
-                            bundle.putDouble("latitude", NetworkUtil.GpsX.toDouble())
-                            bundle.putDouble("longitude", NetworkUtil.GpsY.toDouble())
-                            startActivity(RouteCalculateActivity::class.java, bundle)
-                        }
+                    viewModel!!.viewModelScope.launch(Dispatchers.Main) {
+                        mLocationClient!!.stopLocation()   //停止定位
+                        // GpsX holds latitude and GpsY holds longitude. The target's gpsX and
+                        // gpsY are passed the same way, as tolatitude and tolongitude.
+                        NetworkUtil.GpsX = amapLocation.latitude.toString()
+                        NetworkUtil.GpsY = amapLocation.longitude.toString()
+                        delay(200)
+                        dismissProgress()
+                        val bundle = Bundle()
+                        bundle.putDouble("tolatitude", gGpsX.toDouble())
+                        bundle.putDouble("tolongitude", gGpsY.toDouble())
+                        bundle.putDouble("latitude", NetworkUtil.GpsX.toDouble())
+                        bundle.putDouble("longitude", NetworkUtil.GpsY.toDouble())
+                        startActivity(RouteCalculateActivity::class.java, bundle)
                     }
                 } else {
                     viewModel!!.viewModelScope.launch(Dispatchers.Main) {

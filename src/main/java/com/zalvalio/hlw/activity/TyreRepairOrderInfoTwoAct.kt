@@ -1086,16 +1086,10 @@ class TyreRepairOrderInfoTwoAct :
         mLocationClient!!.setLocationListener { amapLocation ->
             if (amapLocation != null && amapLocation.errorCode == 0) {
 //定位成功回调信息，设置相关消息
-                if (!TextUtils.isEmpty(amapLocation.adCode)) {
-                    viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        dismissProgress()
-                        Utils.goNav(mContext, gGpsX, gGpsY)
-                    }
-                } else {
-                    viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        dismissProgress()
-                        Utils.goNav(mContext, gGpsX, gGpsY)
-                    }
+                // Navigation needs only the order's point, so a fix without an adCode opens it too.
+                viewModel.viewModelScope.launch(Dispatchers.Main) {
+                    dismissProgress()
+                    Utils.goNav(mContext, gGpsX, gGpsY)
                 }
             } else {
                 // amapLocation may be null here, hence the safe call on errorInfo. The callback is
