@@ -243,13 +243,13 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
                         tv_left.setOnClickListener {
                             getViewModel().viewModelScope.launch {
                                 showProgress()
-                                // The lookup only gates the cancel dialog. If checkHttpCode
-                                // rejects the response no dialog opens, and its data is not passed
-                                // on (ordercancel receives an empty message).
+                                // The lookup gates the cancel dialog. If checkHttpCode rejects
+                                // the response no dialog opens; else its text is the dialog's
+                                // message.
                                 var result= getViewModel().getSysKeyValue("refund_money_proportion_before_text")
                                 dismissProgress()
                                 if (checkHttpCode(result.code, result.msg)) {
-                                    ordercancel(t.orderCode,"")
+                                    ordercancel(t.orderCode,getEmptyString(result.data))
                                 }
                             }
                         }
@@ -379,7 +379,7 @@ class MyTyreRepairOrderAct: BaseFullscreenVMActivity<MyOrderViewModel, ActMyOrde
                                 var result= getViewModel().getSysKeyValue("refund_money_proportion_before_text")
                                 dismissProgress()
                                 if (checkHttpCode(result.code, result.msg)) {
-                                    ordercancel(t.orderCode,"")
+                                    ordercancel(t.orderCode,getEmptyString(result.data))
                                 }
                             }
                         }

@@ -12,8 +12,8 @@ internal class OrderCancelLoader(
         activity.dismissProgress()
         // The cancel step runs only when checkHttpCode accepts the code.
         if (activity.checkHttpCode(response.code, response.msg)) {
-            // The fetched text is not used; cancellation is opened with an empty string.
-            activity.ordercancel(activity.orderCode, "")
+            // The fetched refund terms are shown in the cancel prompt.
+            activity.ordercancel(activity.orderCode, activity.getEmptyString(response.data))
         }
     }
 }

@@ -12,7 +12,7 @@ suspend fun TyreRepairOrderInfoAct.refundBeforeText(data:Userview1Entity.DataDTO
     // The cancellation goes ahead only when the key lookup passes the HTTP check. The progress
     // indicator is dismissed first, whatever the outcome.
     if (checkHttpCode(ret.code, ret.msg)) {
-        ordercancel(data.orderCode, "")
+        ordercancel(data.orderCode, getEmptyString(ret.data))
     }
 }
 
@@ -24,6 +24,6 @@ suspend fun TyreRepairOrderInfoAct.refundAfterText(data:Userview1Entity.DataDTO)
     this.dismissProgress()
     // As in the before-refund case, the cancellation only happens after a successful key lookup.
     if (checkHttpCode(ret.code, ret.msg)) {
-        ordercancel(data.orderCode, "")
+        ordercancel(data.orderCode, getEmptyString(ret.data))
     }
 }

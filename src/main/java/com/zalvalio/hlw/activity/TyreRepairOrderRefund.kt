@@ -8,6 +8,6 @@ suspend fun TyreRepairOrderInfoAct.refundCheckAndCancel(dto: Userview1Entity.Dat
     dismissProgress()
     // The order is cancelled only when checkHttpCode accepts this lookup's reply.
     if (checkHttpCode(result.code, result.msg)) {
-        ordercancel(dto.orderCode, "")
+        ordercancel(dto.orderCode, getEmptyString(result.data))
     }
 }

@@ -193,6 +193,7 @@ public class RepairJobsTest extends RepairTestSupport {
         View list = myOrders(token);
         click(row(list, "数量：8").findViewById(R.id.tv_left));
         waitForMessage("确认取消订单吗？");
+        waitForMessage("师傅接单前取消，已付金额全额退回。"); // the refund terms
         tapInDialog("保存");
         waitFor(() -> "9".equals(backend.orderStatus(code)));
         waitFor(() -> find(row(list, "数量：8"), "已关闭") != null);
