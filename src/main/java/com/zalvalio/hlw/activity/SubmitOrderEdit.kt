@@ -10,8 +10,8 @@ suspend fun TyreRepairOrderInfoTwoAct.submitOrderEdit(content: String, timeType:
     showProgress()
     val body = OrdereditBody()
     body.appointTime = content
-    // timeType is sent as the order code, content as the appointment time.
-    body.orderCode = timeType
+    // The body carries this screen's order and the new appointment time; timeType has no field.
+    body.orderCode = orderCode
     val response = viewModel.orderedit(body)
     dismissProgress()
     if (response.code != 0) {
