@@ -96,7 +96,7 @@ class CityUserAct : BaseFullscreenVMActivity<CityVipViewModel, ActCityUserBindin
         Refresh = refresh
         val seq = ++requestSeq
         viewModel!!.viewModelScope.launch {
-            val result = viewModel!!.userList(type)
+            val result = viewModel!!.userList(type, pageNum, pageSize)
             if (seq != requestSeq) return@launch
             // Both indicators are stopped whatever the call was, so neither spinner stays on after
             // an error or an empty page.

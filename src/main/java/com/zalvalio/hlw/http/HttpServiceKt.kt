@@ -739,7 +739,7 @@ interface HttpServiceKt {
    suspend fun scFrameUserVipApplyagentview(): ResponseResult<ScFrameUserVipApplyagentviewEntity.DataDTO>
    //代理的用户列表
    @GET("api/frame/scFrameUserVip/agent/userList")
-   suspend fun userList(@Query("type")type:String): ResponseResult<UserListEntity.DataDTO>
+   suspend fun userList(@Query("type")type:String,@Query("pageNum")pageNum:Int,@Query("pageSize")pageSize:Int): ResponseResult<UserListEntity.DataDTO>
    /*接口
    *代理列表 /api/frame/scFrameUserVipApply/extend
    * */

@@ -93,10 +93,10 @@ class CityVipViewModel(application: Application) : BaseViewModel(application) {
     }
 
     //user list by type
-    suspend fun userList(type:String):ResponseResult<UserListEntity.DataDTO> {
+    suspend fun userList(type:String,pageNum:Int,pageSize:Int):ResponseResult<UserListEntity.DataDTO> {
         return withContext(Dispatchers.IO) {
             return@withContext try {
-                HttpUtils.tocApi.userList(type)
+                HttpUtils.tocApi.userList(type, pageNum, pageSize)
             } catch (e: Throwable) {
                 when (e) {
                     is UnknownHostException -> ResponseResult(-1, "网络异常")

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.zalvalio.hlw.AppTest;
@@ -289,6 +290,29 @@ public class AgentJobsTest extends AppTest {
             return seen(rv).contains("小收乙");
         });
         assertTrue(seen(rv), !seen(rv).contains("顾客甲"));
+    }
+
+    // G05 the city's users come a page at a time: pulling up brings the next page, not the first again
+    @Test
+    public void cityUsersLoadPageByPage() {
+        for (int i = 1; i <= 16; i++)
+            api(signIn(phone("1380")), "api/frame/scFrameUserVip/save", "{\"userName\":\"顾客" + i + "\",\"areaCode\":\"110102\"}");
+        String p = phone("1381");
+        api(signIn(p), "api/frame/scFrameUserVipApply/agent", "{\"realName\":\"钱代理\",\"idCardNumber\":\"" + ID + "\","
+                + "\"userMobile\":\"" + p + "\",\"areaCode\":\"110102\",\"addrAddr\":\"王府井1号\","
+                + "\"idCardFrontPhoto\":\"f.jpg\",\"idCardBackPhoto\":\"b.jpg\"}");
+        backend.reviewApplication(backend.userCodeOfPhone(p), "agent", true, null);
+        CityUserAct act = launch(CityUserAct.class);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return act.getAdapter().getDatas().size() == 15;
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the refresh header closes
+        ((SmartRefreshLayout) act.findViewById(R.id.smartRefresh)).autoLoadMore();
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return act.getAdapter().getDatas().size() == 16;
+        });
     }
 
     // G04/G05 areas: sent by code alone, the agent's area and the city users' show by name
