@@ -907,6 +907,8 @@ class TyreRepairOrderInfoTwoAct :
                         }
                     }
                     if (data.ragmanUser != null) {
+                        gGpsX = getEmptyString(data.ragmanUser.gpsX)
+                        gGpsY = getEmptyString(data.ragmanUser.gpsY)
                         GlideUtils.loadCircle(
                             mContext!!,
                             getEmptyString(data.ragmanUser.realPhoto),

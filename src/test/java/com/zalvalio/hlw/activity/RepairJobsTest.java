@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -220,7 +223,7 @@ public class RepairJobsTest extends RepairTestSupport {
 
     // T08 from the order's own screens: waiting for a master (T04) or for his arrival (T05), the order closes
     @Test
-    public void cancelRepairOrderFromItsScreens() {
+    public void cancelRepairOrderFromItsScreens() throws Exception {
         String customer = signIn("13900000123");
         String waiting = paidRepairOrder(customer, 23);
         TyreRepairOrderInfoAct info = launch(TyreRepairOrderInfoAct.class,
@@ -231,13 +234,24 @@ public class RepairJobsTest extends RepairTestSupport {
         tapInDialog("保存");
         waitFor(() -> "9".equals(backend.orderStatus(waiting)));
 
-        String taken = grabbedOrder(customer, master("13900000124"), 24);
+        String master = master("13900000124");
+        api(master, "frame/scFrameUserVip/updateGPS?gpsX=39.91&gpsY=116.40&areaCode=110101", null);
+        String taken = grabbedOrder(customer, master, 24);
         HttpUtils.TOKEN = customer;
         grant(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<TyreRepairOrderInfoTwoAct> screen = Robolectric.buildActivity(TyreRepairOrderInfoTwoAct.class,
                 new Intent(app, TyreRepairOrderInfoTwoAct.class).putExtra("orderCode", taken)).setup();
         TyreRepairOrderInfoTwoAct live = screen.get();
         waitFor(() -> "待服务".equals(text(live, R.id.tv_status)));
+        // 导航 there leads to the master (latitude first), in the map app when it is installed
+        ComponentName map = new ComponentName("com.autonavi.minimap", "com.autonavi.minimap.Route");
+        IntentFilter route = new IntentFilter(Intent.ACTION_VIEW);
+        route.addCategory(Intent.CATEGORY_DEFAULT);
+        route.addDataScheme("amapuri");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(map);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(map, route);
+        click(live.findViewById(R.id.tv_nav));
+        assertTrue(nextStarted().getDataString().startsWith("amapuri://route/plan/?dlat=39.91&dlon=116.40"));
         click(live.findViewById(R.id.cardView_left));
         waitForMessage("确认要取消订单？");
         tapInDialog("保存");
