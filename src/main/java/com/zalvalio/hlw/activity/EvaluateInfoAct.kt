@@ -141,8 +141,10 @@ class EvaluateInfoAct : BaseFullscreenVMActivity<TaInfoViewModel,ActEvaluateInfo
                     val lin = holder.getView(R.id.lin) as LinearLayout
                     lin.setOnClickListener {
 
-                        // Opens TaInfoAct with no extras, whichever review row is tapped.
-                        _startActivity(TaInfoAct::class.java)
+                        // Opens the reviewer's page.
+                        val bundle = Bundle()
+                        bundle.putString("userCode", t.userCode)
+                        startActivity(TaInfoAct::class.java, bundle)
                     }
 
                 }

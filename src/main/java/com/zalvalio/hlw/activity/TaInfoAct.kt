@@ -392,10 +392,11 @@ class TaInfoAct : BaseFullscreenVMActivity<TaInfoViewModel, ActTaInfoBinding>() 
                     star.layoutParams = layoutParams
                     lin_x?.addView(star)
                 }
-                // TaInfoAct is opened with no extras here, so userCode, status and orderCode all
-                // take their empty defaults.
+                // The reviewer's page opens; status and orderCode take their empty defaults.
                 holder.getView<LinearLayout>(R.id.lin).setOnClickListener {
-                    this@TaInfoAct._startActivity(TaInfoAct::class.java)
+                    val bundle = Bundle()
+                    bundle.putString("userCode", t.userCode)
+                    this@TaInfoAct.startActivity(TaInfoAct::class.java, bundle)
                 }
             }
         }

@@ -29,6 +29,7 @@ public class ReviewlistEntity {
             private String starFull;
             private String userHeader;
             private String userName;
+            private String userCode;
 
             public String getCreateTime() {
                 return createTime;
@@ -68,6 +69,10 @@ public class ReviewlistEntity {
 
             public void setUserName(String userName) {
                 this.userName = userName;
+            }
+
+            public String getUserCode() {
+                return userCode;
             }
         }
     }

@@ -298,6 +298,11 @@ public class RepairJobsTest extends RepairTestSupport {
                 new Intent(app, TyreRepairOrderInfoAct.class).putExtra("orderCode", code));
         waitFor(() -> "来得快，补得好".equals(text(info, R.id.tv_reMsg)) && info.findViewById(R.id.tv_reMsg).isShown());
         assertEquals("用户0112", text(info, R.id.tv_userName));
+
+        // the master's page lists the review, and its row opens the reviewer's page
+        TaInfoAct ta = launch(TaInfoAct.class, new Intent(app, TaInfoAct.class).putExtra("userCode", act.getUserCode2()));
+        click(row(ta.findViewById(R.id.recyclerview), "来得快，补得好").findViewById(R.id.lin));
+        assertEquals(backend.userCodeOfPhone("13900000112"), nextStarted().getStringExtra("userCode"));
     }
 
     // T04 view a repair order: its state and the master who took it; the phone button calls him, 导航 opens the route
