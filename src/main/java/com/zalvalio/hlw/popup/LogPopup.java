@@ -52,7 +52,11 @@ public class LogPopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         recyclerview = contentView.findViewById(R.id.recyclerview);
-        contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+        tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        tv_sure = contentView.findViewById(R.id.tv_sure);
+        tv_top = contentView.findViewById(R.id.tv_top);
+        tv_top_title = contentView.findViewById(R.id.tv_top_title);
+        tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The popup always dismisses after confirm, whether or not a Sel is set; sure()

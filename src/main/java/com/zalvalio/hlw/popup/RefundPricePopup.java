@@ -49,6 +49,10 @@ public class RefundPricePopup extends BasePopupWindow {
     @Override
     public void onViewCreated(View contentView) {
         ed_price = contentView.findViewById(R.id.ed_price);
+        tv_cancel = contentView.findViewById(R.id.tv_cancel);
+        view = contentView.findViewById(R.id.view);
+        tv_sure = contentView.findViewById(R.id.tv_sure);
+        tv_top_title = contentView.findViewById(R.id.tv_top_title);
 
 
         contentView.findViewById(R.id.image_close).setOnClickListener(new View.OnClickListener() {
@@ -62,7 +66,7 @@ public class RefundPricePopup extends BasePopupWindow {
                 dismiss();
             }
         });
-        contentView.findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+        tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The raw text is passed unparsed and may be empty. Confirm does not dismiss, so
