@@ -1,4 +1,4 @@
 package com.zalvalio.hlw.entity;
 
-public class BaseEntity1 {
+public class BaseEntity1 extends BaseEntity {
 }

@@ -58,7 +58,10 @@ class ForgetPasswordViewModel(application: Application) : BaseViewModel(applicat
                 }
 
                 override fun onError(e: Throwable) {
-
+                    val errorData = BaseEntity1()
+                    errorData.code = 1
+                    errorData.msg = "网络错误,请稍后再试"
+                    modPsw2LiveData.value = errorData
                 }
             })
     }
