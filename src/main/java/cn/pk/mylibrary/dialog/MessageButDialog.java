@@ -40,12 +40,19 @@ public class MessageButDialog extends DialogFragment {
     private boolean isshow = false;
 
     /**
+     * Used when the system re-creates the dialog; the texts come back from the arguments.
+     */
+    public MessageButDialog() {
+    }
+
+    /**
      * The second pair stays unset and hidden, and isshow stays false, so only the single dismiss
      * button is shown.
      */
     public MessageButDialog(String title, String message) {
         this.title = title;
         this.message = message;
+        keepArguments();
     }
 
     public MessageButDialog(String title, String message,String title1,String message1) {
@@ -53,6 +60,7 @@ public class MessageButDialog extends DialogFragment {
         this.message = message;
         this.title1 = title1;
         this.message1 = message1;
+        keepArguments();
     }
 
     /**
@@ -62,6 +70,17 @@ public class MessageButDialog extends DialogFragment {
         this.title = title;
         this.message = message;
         this.isshow = isshow;
+        keepArguments();
+    }
+
+    private void keepArguments() {
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("message", message);
+        args.putString("title1", title1);
+        args.putString("message1", message1);
+        args.putBoolean("isshow", isshow);
+        setArguments(args);
     }
 
     @Override
@@ -74,6 +93,14 @@ public class MessageButDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString("title");
+            message = args.getString("message");
+            title1 = args.getString("title1");
+            message1 = args.getString("message1");
+            isshow = args.getBoolean("isshow");
+        }
         // The context is set in onAttach, which runs before onCreateDialog.
         inflater = LayoutInflater.from(context);
         Dialog mproceDialog = new Dialog(context, R.style.processDialog);
